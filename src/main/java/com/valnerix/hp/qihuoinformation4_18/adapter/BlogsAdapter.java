@@ -1,0 +1,136 @@
+package com.valnerix.hp.qihuoinformation4_18.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.futures.hp.qihuoinformation.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.valnerix.hp.qihuoinformation4_18.activity.ContentActivity;
+import com.valnerix.hp.qihuoinformation4_18.bean.BlogsBean;
+
+import java.util.List;
+
+/**
+ * Same data, tap behaviour and addData rule as Blogs2Adapter. Rows use item_special_column and
+ * show nickname, title and time_str.
+ */
+public class BlogsAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    private List<BlogsBean.DataBean> dataList;
+
+    public BlogsAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The first list given becomes the backing list itself, and later lists are appended to it. A
+     * null first list leaves the count at 0.
+     */
+    public void addData(List<BlogsBean.DataBean> list) {
+        if (dataList == null) {
+            dataList = list;
+        } else {
+            dataList.addAll(dataList.size(), list);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only ever creates BaseHolder.
+        bindBaseHolder((BaseHolder) holder, position);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createBaseHolder(parent, viewType);
+    }
+
+    @NonNull
+    public BaseHolder createBaseHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_special_column, parent, false);
+        return new BaseHolder(view, context);
+    }
+
+    public void bindBaseHolder(@NonNull BaseHolder holder, int position) {
+        BlogsBean.DataBean dataBean = dataList.get(position);
+        String logo = dataBean.getLogo();
+        // Without a logo the image is hidden but keeps its space in the row.
+        if (logo != null) {
+            holder.imageUrl = logo;
+            holder.homeImage.setVisibility(View.VISIBLE);
+            Glide.b(context).g().a(logo).a(holder.homeImage);
+        } else {
+            holder.homeImage.setVisibility(View.INVISIBLE);
+        }
+        holder.homeTitle1.setText(dataBean.getNickname());
+        holder.homeTitle2.setText(dataBean.getTitle());
+        holder.homeTime.setText(dataBean.getTime_str());
+        // homeAttention and homeYan are always hidden for these rows but still take up their
+        // space.
+        holder.homeAttention.setVisibility(View.INVISIBLE);
+        holder.homeYan.setVisibility(View.INVISIBLE);
+        holder.url = dataBean.getUrl();
+        holder.title = dataBean.getTitle();
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList==null?0:dataList.size();
+    }
+
+    static class BaseHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.home_image)
+        RoundedImageView homeImage;
+        @BindView(R.id.home_title1)
+        TextView homeTitle1;
+        @BindView(R.id.home_title2)
+        TextView homeTitle2;
+        @BindView(R.id.home_time)
+        TextView homeTime;
+        @BindView(R.id.home_attention)
+        TextView homeAttention;
+        @BindView(R.id.home_yan)
+        ImageView homeYan;
+        Context context;
+        String url;
+        String title;
+        String imageUrl;
+
+        public BaseHolder(@NonNull View view, Context context) {
+            super(view);
+            this.context = context;
+            ButterKnife.bind(this, view);
+            // url, title and imageUrl are read at tap time, so the intent carries whatever row the
+            // holder was last bound to.
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    context.startActivity(new Intent(context, ContentActivity.class)
+                            .putExtra("service", "App.Mixed_Cnfol.Bk")
+                            .putExtra("url", url)
+                            .putExtra("title", title)
+                            .putExtra("wzType", "web")
+                            .putExtra("img", imageUrl)
+                    );
+                    // This runs after the start request. The new activity is created later on the
+                    // main thread, so it sees false.
+                    ContentActivity.searchEnabled = false;
+                }
+            });
+        }
+    }
+}
