@@ -22,9 +22,9 @@ import com.valnerix.hp.qihuoinformation4_18.adapter.FlashAdapter;
 import com.valnerix.hp.qihuoinformation4_18.bean.FlashBean;
 import com.valnerix.hp.qihuoinformation4_18.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,9 +96,9 @@ public class FlashActivity extends AppCompatActivity {
     }
 
     private void initRefresh() {
-        flashMartRefreshLayout.a(new c_2() {
+        flashMartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 if (adapter != null) {
                     List<FlashBean.DataBean.ListBean.LivesBean> data = adapter.getItems();
@@ -108,9 +108,9 @@ public class FlashActivity extends AppCompatActivity {
                 }
             }
         });
-        flashMartRefreshLayout.a(new a_2() {
+        flashMartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadFlashNews();
             }
@@ -119,8 +119,8 @@ public class FlashActivity extends AppCompatActivity {
 
     private void finishRefresh() {
         if (flashMartRefreshLayout != null) {
-            flashMartRefreshLayout.h();
-            flashMartRefreshLayout.g();
+            flashMartRefreshLayout.finishRefresh();
+            flashMartRefreshLayout.finishLoadMore();
         }
     }
 

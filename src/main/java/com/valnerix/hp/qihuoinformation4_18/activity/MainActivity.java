@@ -23,14 +23,14 @@ import com.valnerix.hp.qihuoinformation4_18.fragment.HomeFragment;
 import com.valnerix.hp.qihuoinformation4_18.fragment.InformationFragment;
 import com.valnerix.hp.qihuoinformation4_18.fragment.MyFragment;
 import com.valnerix.hp.qihuoinformation4_18.util.AppUtil;
-import com.valnerix.hp.qihuoinformation4_18.view.PrivacyDialog;
+import com.valnerix.hp.qihuoinformation4_18.view.AgreementDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class MainActivity extends AppCompatActivity {
 
-    PrivacyDialog privacyDialog;
+    AgreementDialog privacyDialog;
 
     private AppUtil.FragmentSwitcher fragmentSwitcher;
 
@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        privacyDialog = new PrivacyDialog(this);
+        privacyDialog = new AgreementDialog(this);
         setupPrivacyDialog();
 
         userPrefs = new AppUtil.SpHelper(this, "sp_user", MODE_PRIVATE, true);
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void setupPrivacyDialog(){
         privacyDialog.setContent("个人信息保护指引","1","同意","不同意", 1);
-        privacyDialog.setListener(new PrivacyDialog.OnButtonClickListener() {
+        privacyDialog.setListener(new AgreementDialog.ButtonClickListener() {
             @Override
             public void onConfirm() {
                 privacyDialog.dismiss();
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void showExitDialog(){
         privacyDialog.setContent("您同意后我们才能为您提供服务","如果你不同意，我们可能无法为你提供服务,软件将会退出","再次查看","不同意", 2);
-        privacyDialog.setListener(new PrivacyDialog.OnButtonClickListener() {
+        privacyDialog.setListener(new AgreementDialog.ButtonClickListener() {
             @Override
             public void onConfirm() {
                 setupPrivacyDialog();

@@ -48,7 +48,7 @@ public class MyWebview_ViewBinding implements Unbinder {
     target.menu = Utils.findRequiredViewAsType(source, com.futures.hp.qihuoinformation.R.id.menu, "field 'menu'", LinearLayout.class);
     target.menuBt = Utils.findRequiredViewAsType(source, com.futures.hp.qihuoinformation.R.id.menu_bt, "field 'menuBt'", Button.class);
     view = Utils.findRequiredView(source, com.futures.hp.qihuoinformation.R.id.clear_menu, "field 'b1' and method 'onViewClicked'");
-    target.b1 = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.clear_menu, "field 'b1'", Button.class);
+    target.clearMenuButton = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.clear_menu, "field 'b1'", Button.class);
     clearMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class MyWebview_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.futures.hp.qihuoinformation.R.id.share_menu, "field 'b2' and method 'onViewClicked'");
-    target.b2 = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.share_menu, "field 'b2'", Button.class);
+    target.shareMenuButton = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.share_menu, "field 'b2'", Button.class);
     shareMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class MyWebview_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.futures.hp.qihuoinformation.R.id.left_menu, "field 'b3' and method 'onViewClicked'");
-    target.b3 = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.left_menu, "field 'b3'", Button.class);
+    target.leftMenuButton = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.left_menu, "field 'b3'", Button.class);
     leftMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class MyWebview_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.futures.hp.qihuoinformation.R.id.qq_menu, "field 'b4' and method 'onViewClicked'");
-    target.b4 = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.qq_menu, "field 'b4'", Button.class);
+    target.qqMenuButton = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.qq_menu, "field 'b4'", Button.class);
     qqMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class MyWebview_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.futures.hp.qihuoinformation.R.id.right_menu, "field 'b5' and method 'onViewClicked'");
-    target.b5 = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.right_menu, "field 'b5'", Button.class);
+    target.rightMenuButton = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.right_menu, "field 'b5'", Button.class);
     rightMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class MyWebview_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.futures.hp.qihuoinformation.R.id.home_menu, "field 'b6' and method 'onViewClicked'");
-    target.b6 = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.home_menu, "field 'b6'", Button.class);
+    target.homeMenuButton = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.home_menu, "field 'b6'", Button.class);
     homeMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class MyWebview_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.futures.hp.qihuoinformation.R.id.refresh_menu, "field 'b7' and method 'onViewClicked'");
-    target.b7 = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.refresh_menu, "field 'b7'", Button.class);
+    target.refreshMenuButton = Utils.castView(view, com.futures.hp.qihuoinformation.R.id.refresh_menu, "field 'b7'", Button.class);
     refreshMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,13 +134,13 @@ public class MyWebview_ViewBinding implements Unbinder {
     target.loading = null;
     target.menu = null;
     target.menuBt = null;
-    target.b1 = null;
-    target.b2 = null;
-    target.b3 = null;
-    target.b4 = null;
-    target.b5 = null;
-    target.b6 = null;
-    target.b7 = null;
+    target.clearMenuButton = null;
+    target.shareMenuButton = null;
+    target.leftMenuButton = null;
+    target.qqMenuButton = null;
+    target.rightMenuButton = null;
+    target.homeMenuButton = null;
+    target.refreshMenuButton = null;
 
     clearMenuView.setOnClickListener(null);
     clearMenuView = null;

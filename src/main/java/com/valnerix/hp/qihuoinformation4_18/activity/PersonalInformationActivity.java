@@ -115,7 +115,7 @@ public class PersonalInformationActivity extends AppCompatActivity {
                             UserBean userBean = new Gson().fromJson(json, UserBean.class);
 
                             if (userBean.getCode() != 200 || userBean.getData() == null) {
-                                AppUtils.logMessage("个人信息请求数据失败，进行再次请求Code != " + 200);
+                                AppUtils.log("个人信息请求数据失败，进行再次请求Code != " + 200);
                                 saveUserInfo();//递归调用
                                 return;
                             }
@@ -138,7 +138,7 @@ public class PersonalInformationActivity extends AppCompatActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.logMessage("个人信息请求数据失败，进行再次请求");
+                        AppUtils.log("个人信息请求数据失败，进行再次请求");
                         saveUserInfo();//递归调用
                     }
                 });

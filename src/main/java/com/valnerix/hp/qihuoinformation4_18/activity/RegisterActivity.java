@@ -166,20 +166,20 @@ public class RegisterActivity extends AppCompatActivity {
 
                         if (apiResponse.getCode() == 200) {
 
-                            AppUtils.showMessage("注册成功");
+                            AppUtils.showToast("注册成功");
                             zcUser.setText("");
                             zcPaw.setText("");
                             zcEditYzm.setText("");
                             finish();
                         } else {
-                            AppUtils.showMessage(apiResponse.getMessage());
+                            AppUtils.showToast(apiResponse.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.showError("网路异常,请检查您的网络.");
+                        AppUtils.showToast("网路异常,请检查您的网络.");
                     }
                 });
     }
@@ -189,11 +189,11 @@ public class RegisterActivity extends AppCompatActivity {
         zcUser.setText(userName);
 
         if (userName.length() == 0) {
-            AppUtils.showMessage("请填写账号");
+            AppUtils.showToast("请填写账号");
             return;
         }
         if (!isValidPhone(userName)) {
-            AppUtils.showMessage("无效的手机号码");
+            AppUtils.showToast("无效的手机号码");
             return;
         }
 
@@ -216,7 +216,7 @@ public class RegisterActivity extends AppCompatActivity {
                         if(apiResponse.getCode() == 200){
                             countdownHandler.sendEmptyMessage(1);
                         }else {
-                            AppUtils.showMessage(apiResponse.getMessage());
+                            AppUtils.showToast(apiResponse.getMessage());
                         }
 
                     }
@@ -224,7 +224,7 @@ public class RegisterActivity extends AppCompatActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.showMessage("网路异常,请稍后再进行注册");
+                        AppUtils.showToast("网路异常,请稍后再进行注册");
                     }
                 });
     }

@@ -72,7 +72,7 @@ public class Blogs2Adapter extends RecyclerView.Adapter {
         if (logo != null) {
             holder.imageUrl = logo;
             holder.discoverHead.setVisibility(View.VISIBLE);
-            Glide.b(context).g().a(logo).a(holder.discoverHead);
+            Glide.with(context).asBitmap().load(logo).into(holder.discoverHead);
         } else {
             holder.discoverHead.setVisibility(View.INVISIBLE);
         }

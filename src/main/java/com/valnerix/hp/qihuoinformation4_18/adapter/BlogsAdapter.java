@@ -72,7 +72,7 @@ public class BlogsAdapter extends RecyclerView.Adapter {
         if (logo != null) {
             holder.imageUrl = logo;
             holder.homeImage.setVisibility(View.VISIBLE);
-            Glide.b(context).g().a(logo).a(holder.homeImage);
+            Glide.with(context).asBitmap().load(logo).into(holder.homeImage);
         } else {
             holder.homeImage.setVisibility(View.INVISIBLE);
         }

@@ -68,7 +68,7 @@ public class FlashAdapter extends RecyclerView.Adapter{
     public void bindHolder(@NonNull BaseHolder holder, int position) {
 
         FlashBean.DataBean.ListBean.LivesBean dataBean = items.get(position);
-        String time = new AppUtils.TimeFormatter().formatTimestamp(dataBean.getCreated_at() + "");
+        String time = new AppUtils.TimeFormatter().format(dataBean.getCreated_at() + "");
 
         // The formatted time must contain a space. The second token, e.g. "09:30:15", is cut to
         // "09:30" below, so it needs at least five characters.

@@ -113,14 +113,14 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                         other2 = other2 + holder.prefix;
                     }
                     Glide.with(getContext())
-                            .g()
+                            .asBitmap()
                             .load((dataBean.getOther2()) + dataBean.getOther3())
                             .into(holder.blogsImg);
                 } else {
                     holder.blogsImg.setVisibility(View.GONE);
                 }
                 holder.title = dataBean.getTitle();
-                holder.url = dataBean.geturl();
+                holder.url = dataBean.getUrl();
                 holder.id = dataBean.getId();
             }else if (other.equals("web")){
                 holder.type = "web";
@@ -131,14 +131,14 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                         other2 = other2 + holder.prefix;
                     }
                     Glide.with(getContext())
-                            .g()
+                            .asBitmap()
                             .load(other2)
                             .into(holder.blogsImg);
                 } else {
                     holder.blogsImg.setVisibility(View.GONE);
                 }
                 holder.title = dataBean.getTitle();
-                holder.url = dataBean.geturl();
+                holder.url = dataBean.getUrl();
                 // Web rows pass other3 as the service extra and other2 as the image, unlike banner
                 // rows.
                 holder.service = dataBean.getOther3();
@@ -153,7 +153,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
             holder.blogsTime.setText(dataBean.getTime());
             String vi = dataBean.getOther2();
             Glide.with(getContext())
-                    .g()
+                    .asBitmap()
                     .load(vi)
                     .into(holder.blogsImg);
             holder.url=  dataBean.getUrl();

@@ -74,14 +74,14 @@ public class ImportantNewsAdapter extends RecyclerView.Adapter {
 
         holder.itemHomeTitle.setText(title);
         // Only the output of formatTime is shown, never the raw time string.
-        holder.itemHomeTime.setText(new AppUtils.TimeFormatter().formatTime(time));
+        holder.itemHomeTime.setText(new AppUtils.TimeFormatter().format(time));
         // A null img_url hides the image with INVISIBLE, so its space in the layout is kept.
         if(img_url != null){
             holder.itemHomeImg.setVisibility(View.VISIBLE);
             // Kept for the click listener, which sends it as the "img" extra.
             holder.image = img_url;
             Glide.with(context)
-                    .g()
+                    .asBitmap()
                     .load(img_url)
                     .into(holder.itemHomeImg);
         }else {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.ContentActivity;
 import com.valnerix.hp.qihuoinformation4_18.bean.InformationBean;
@@ -83,7 +83,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
         if (img_url!=null){
             baseHolder.informationImg.setVisibility(View.VISIBLE);
             baseHolder.imgUrl=img_url;
-            c_2.b(context).g().a(img_url).a(baseHolder.informationImg);
+            Glide.with(context).asBitmap().load(img_url).into(baseHolder.informationImg);
         }else {
             baseHolder.informationImg.setVisibility(View.INVISIBLE);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.futures.hp.qihuoinformation.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valnerix.hp.qihuoinformation4_18.activity.ContentActivity;
@@ -65,7 +65,7 @@ public class MyPagerAdapter extends PagerAdapter {
         final CardColumnBean.DataBean item = items.get(position);
         String txlj = item.getTxlj();
         // With a null txlj the head keeps whatever the layout shows by default.
-        if (txlj!=null)c_2.a(activity).g().a(txlj).a(cardHead);
+        if (txlj!=null)Glide.with(activity).asBitmap().load(txlj).into(cardHead);
         AppUtils.log("姓名"+position+" : "+item.getXingming());
         cardName.setText(item.getXingming());
         // tjzs must be a numeric string; Float.parseFloat throws on null or on text it cannot

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.futures.hp.qihuoinformation.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valnerix.hp.qihuoinformation4_18.activity.ContentActivity;
@@ -86,13 +86,13 @@ public class SpecialColumnAdapter extends RecyclerView.Adapter {
         if (authorAvatar != null) {
             holder.imageUrl = authorAvatar;
             holder.homeImage.setVisibility(View.VISIBLE);
-            c_2.b(getContext()).g().a(authorAvatar).a(holder.homeImage);
+            Glide.with(getContext()).asBitmap().load(authorAvatar).into(holder.homeImage);
         } else {
             String thumbnailPic = extra.getThumbnail_pic();
             if (thumbnailPic != null) {
                 holder.imageUrl = thumbnailPic;
                 holder.homeImage.setVisibility(View.VISIBLE);
-                c_2.b(getContext()).g().a(thumbnailPic).a(holder.homeImage);
+                Glide.with(getContext()).asBitmap().load(thumbnailPic).into(holder.homeImage);
             } else {
                 holder.homeImage.setVisibility(View.GONE);
             }

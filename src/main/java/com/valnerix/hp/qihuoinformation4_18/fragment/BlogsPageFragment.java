@@ -27,8 +27,8 @@ import com.valnerix.hp.qihuoinformation4_18.adapter.BlogsAdapter;
 import com.valnerix.hp.qihuoinformation4_18.bean.BlogsBean;
 import com.valnerix.hp.qihuoinformation4_18.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class BlogsPageFragment extends Fragment {
                     public void onSuccess(Response<String> response) {
                         AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                         if (apiResponse.getCode() == 200) {
-                            List<BlogsBean.DataBean> data = apiResponse.parseData(BlogsBean.class).getData();
+                            List<BlogsBean.DataBean> data = apiResponse.parse(BlogsBean.class).getData();
                             if (data != null) {
                                 // The view may be unbound by the time the response arrives, and
                                 // unbinding nulls this field. The adapter is not nulled, so rows
@@ -122,7 +122,7 @@ public class BlogsPageFragment extends Fragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.showError("请求数据失败" + AppUtils.getLogSuffix());
+                        AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                     }
                 });
         // Runs right after the request is queued, before either callback.
@@ -130,17 +130,17 @@ public class BlogsPageFragment extends Fragment {
     }
 
     private void bindRefreshListeners() {
-        allSmartRefreshLayout.a(new c_2() {
+        allSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
         });
 
-        allSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        allSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advances one page per trigger. For example, three triggers after a reset ask for
                 // page 4.
                 page += 1;
@@ -151,8 +151,8 @@ public class BlogsPageFragment extends Fragment {
 
     private void finishRefresh() {
         if (allSmartRefreshLayout != null) {
-            allSmartRefreshLayout.h();
-            allSmartRefreshLayout.g();
+            allSmartRefreshLayout.finishRefresh();
+            allSmartRefreshLayout.finishLoadMore();
         }
     }
 

@@ -29,8 +29,8 @@ import com.valnerix.hp.qihuoinformation4_18.bean.CardColumnBean;
 import com.valnerix.hp.qihuoinformation4_18.util.AppUtils;
 import com.valnerix.hp.qihuoinformation4_18.view.LoopTransformer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class DiscoverFragment extends Fragment {
                     public void onSuccess(Response<String> response) {
                         AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                         if (apiResponse.getCode() == 200) {
-                            List<BlogsBean.DataBean> data = apiResponse.parseData(BlogsBean.class).getData();
+                            List<BlogsBean.DataBean> data = apiResponse.parse(BlogsBean.class).getData();
                             if (data != null) {
                                 // The view may already be unbound when the response arrives, which
                                 // nulls this field. Rows are still handed to the adapter.
@@ -114,7 +114,7 @@ public class DiscoverFragment extends Fragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.showError("请求数据失败" + AppUtils.getLogSuffix());
+                        AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                     }
                 });
         // Runs right after the request is queued, before either callback.
@@ -122,17 +122,17 @@ public class DiscoverFragment extends Fragment {
     }
 
     private void bindRefreshListeners() {
-        discoverSmartRefreshLayout.a(new c_2() {
+        discoverSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
         });
 
-        discoverSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        discoverSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advances one page per trigger. For example, two triggers after a reset ask for
                 // page 3.
                 page += 1;
@@ -143,8 +143,8 @@ public class DiscoverFragment extends Fragment {
 
     private void finishRefresh() {
         if (discoverSmartRefreshLayout != null) {
-            discoverSmartRefreshLayout.h();
-            discoverSmartRefreshLayout.g();
+            discoverSmartRefreshLayout.finishRefresh();
+            discoverSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -160,7 +160,7 @@ public class DiscoverFragment extends Fragment {
             public void onFailure(Call call, IOException e) {
                 // A failure is only logged, not shown, and the pager keeps whatever it already
                 // had.
-                AppUtils.logError("加载 Card 数据失败" + AppUtils.getLogSuffix());
+                AppUtils.log("加载 Card 数据失败" + AppUtils.getLogSuffix());
             }
 
             @Override
@@ -169,7 +169,7 @@ public class DiscoverFragment extends Fragment {
                 // callback's thread.
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body().string());
                 if (apiResponse.getCode() == 200) {
-                    List data = apiResponse.parseData(CardColumnBean.class).getData();
+                    List data = apiResponse.parse(CardColumnBean.class).getData();
                     // The pager adapter is updated through the UI thread, because this callback is
                     // not assumed to run there.
                     HttpUtils.runOnUiThread(() -> {

@@ -43,7 +43,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.io.IOException;
@@ -185,10 +185,10 @@ public class HomeFragment extends Fragment {
         // The page number is sent as a decimal string.
         params.put("page", "" + page);
         ApiRequest apiRequest = new ApiRequest("http://news-api.example/api/mixed/getList", params);
-        apiRequest.execute(new Callback() {
+        apiRequest.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                AppUtils.showToast("请求数据失败:" + AppUtils.getErrorInfo());
+                AppUtils.showToast("请求数据失败:" + AppUtils.getLogSuffix());
             }
 
             @Override
@@ -230,9 +230,9 @@ public class HomeFragment extends Fragment {
                 loadNewsList();
             }
         });
-        homSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        homSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The first load uses page 1, so the first load-more requests page 2.
                 page++;
                 loadNewsList();
@@ -246,8 +246,8 @@ public class HomeFragment extends Fragment {
     private void finishRefresh() {
         // After unbind the bound field is null, and this guard keeps a late call from throwing.
         if (homSmartRefreshLayout != null) {
-            homSmartRefreshLayout.h();
-            homSmartRefreshLayout.g();
+            homSmartRefreshLayout.finishRefresh();
+            homSmartRefreshLayout.finishLoadMore();
         }
 
     }
@@ -260,7 +260,7 @@ public class HomeFragment extends Fragment {
         params.put("service", "App.Mixed_Fx678.Get_list");
         params.put("channel", "231");
         ApiRequest apiRequest = new ApiRequest("http://content-api.example/api/public/", params);
-        apiRequest.execute(new Callback() {
+        apiRequest.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 AppUtils.showToast("请求数据失败！");
@@ -295,7 +295,7 @@ public class HomeFragment extends Fragment {
                                     titles[i].setText(title);
                                     jzvds[i].setUp(path, "", 0);
                                     // The cover image goes into the player's thumbImageView.
-                                    Glide.with(activity).g().load(img).into(jzvds[i].thumbImageView);
+                                    Glide.with(activity).asBitmap().load(img).into(jzvds[i].thumbImageView);
                                 }
                             }
                         });
@@ -315,19 +315,19 @@ public class HomeFragment extends Fragment {
         imageUrls = new ArrayList<String>();
         bannerTitles = new ArrayList<>();
         //1、设置显示格式
-        homeBanner.c(4);
+        homeBanner.setBannerStyle(4);
         //2、设置图片加载器
         homeBanner.setImageLoader(imageLoader);
         //3、设置动画效果
-        homeBanner.setBannerAnimation(com.youth.banner.c_2.q);
+        homeBanner.setBannerAnimation(com.youth.banner.Transformer.Default);
         //4、设置轮播图组的标题
-        homeBanner.a(bannerTitles);
+        homeBanner.setBannerTitles(bannerTitles);
         //5、设置轮播间隔时间
-        homeBanner.a(3000);
+        homeBanner.setDelayTime(3000);
         //6、设置是否为自动轮播
-        homeBanner.a(true);
+        homeBanner.isAutoPlay(true);
         //7、设置指示器位置
-        homeBanner.b(6);
+        homeBanner.setIndicatorGravity(6);
     }
 
     /**
@@ -361,7 +361,7 @@ public class HomeFragment extends Fragment {
                                     imageUrls.add(list.get(i).getImg());
                                     bannerTitles.add(list.get(i).getTitle());
                                 }
-                                homeBanner.b(imageUrls).a();
+                                homeBanner.setImages(imageUrls).start();
                                 setBannerClickListener(homeBanner, list);
                             }
                         }
@@ -380,9 +380,9 @@ public class HomeFragment extends Fragment {
      */
     public void setBannerClickListener(Banner homeBanner, List<HomeBannerBean.DataBean> list) {
         //设置点击监听事件
-        homeBanner.a(new b_2() {
+        homeBanner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int i) {
+            public void OnBannerClick(int i) {
                 // Images were added in list order, so banner position i maps to list entry i.
                 String title = list.get(i).getTitle();
                 String url = list.get(i).getUrl();

@@ -27,9 +27,9 @@ import com.valnerix.hp.qihuoinformation4_18.adapter.InformationAdapter;
 import com.valnerix.hp.qihuoinformation4_18.bean.InformationBean;
 import com.valnerix.hp.qihuoinformation4_18.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -144,7 +144,7 @@ public class InformationPageFragment extends Fragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         //提示数据请求失败！
-                        AppUtils.showToast("请求数据失败" + AppUtils.getLastError());
+                        AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                     }
                 });
         //结束刷新状态和加载状态
@@ -155,9 +155,9 @@ public class InformationPageFragment extends Fragment {
      */
     private void setupRefresh() {
         //下拉刷新
-        allSmartRefreshLayout.a(new c_2() {
+        allSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新数据时把page页复原，下次才能重新从第一页加载
                 page = 1;
                 //加载页
@@ -165,9 +165,9 @@ public class InformationPageFragment extends Fragment {
             }
         });
         //加载更多
-        allSmartRefreshLayout.a(new a_2() {
+        allSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is incremented before the request. A failed request does not roll it
                 // back, so the next load-more asks for the page after it.
                 page++;
@@ -181,8 +181,8 @@ public class InformationPageFragment extends Fragment {
     private void stopRefreshing() {
         // Guard for calls made after onDestroyView has nulled the bound field.
         if (allSmartRefreshLayout != null) {
-            allSmartRefreshLayout.h();
-            allSmartRefreshLayout.g();
+            allSmartRefreshLayout.finishRefresh();
+            allSmartRefreshLayout.finishLoadMore();
         }
     }
     @Override

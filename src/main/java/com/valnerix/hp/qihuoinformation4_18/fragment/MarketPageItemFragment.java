@@ -99,7 +99,7 @@ public class MarketPageItemFragment extends Fragment {
         new AppUtils.ApiRequest("http://api.example/api/public/", map).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                AppUtils.logError("Market 页面内容请求失败");
+                AppUtils.log("Market 页面内容请求失败");
             }
 
             @Override
@@ -120,7 +120,7 @@ public class MarketPageItemFragment extends Fragment {
                                 } else if (category.equals("自选")) {
                                     // The list saved under "market" holds market names. The
                                     // results keep the server's order, not the saved order.
-                                    Object object = MainActivity.userPrefs.getObject("market");
+                                    Object object = MainActivity.userPrefs.get("market");
                                     if (object instanceof ArrayList) {
                                         ArrayList<String> arrayList = (ArrayList<String>) object;
                                         List<MarketBean.DataBean> results = new ArrayList<>();

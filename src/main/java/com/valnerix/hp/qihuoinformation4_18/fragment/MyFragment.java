@@ -66,13 +66,13 @@ public class MyFragment extends Fragment {
         super.onStart();
         // 如果已经登录后，显示昵称和头像
         if (loggedIn) {
-            if (MainActivity.userPrefs.getObject("user") instanceof UserBean.DataBean) {
-                UserBean.DataBean dataBean = (UserBean.DataBean) MainActivity.userPrefs.getObject("user");
+            if (MainActivity.userPrefs.get("user") instanceof UserBean.DataBean) {
+                UserBean.DataBean dataBean = (UserBean.DataBean) MainActivity.userPrefs.get("user");
                 myLogin.setText(dataBean.getUser_user());
                 // A null image falls back to the bundled ic_head drawable.
                 String img = (String) dataBean.getImg();
                 if (img != null) {
-                    Glide.with(activity).f()
+                    Glide.with(activity).asDrawable()
                             .load(img)
                             .into(myHead);
                 } else {

@@ -28,7 +28,7 @@ import com.valnerix.hp.qihuoinformation4_18.bean.SpecialColumnBean;
 import com.valnerix.hp.qihuoinformation4_18.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
@@ -158,9 +158,9 @@ public class SpecialColumnPage1Fragment extends Fragment {
                 }
             }
         });
-        allSmartRefreshLayout.a(new a_2() {
+        allSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Loads the next page, and its items are appended to what is already shown.
                 page++;
                 loadData();
@@ -171,8 +171,8 @@ public class SpecialColumnPage1Fragment extends Fragment {
     private void finishRefresh() {
         // This field is null after unbind, since callbacks may run after the view is destroyed.
         if (allSmartRefreshLayout != null) {
-            allSmartRefreshLayout.h();
-            allSmartRefreshLayout.g();
+            allSmartRefreshLayout.finishRefresh();
+            allSmartRefreshLayout.finishLoadMore();
         }
     }
 

@@ -28,9 +28,9 @@ import com.valnerix.hp.qihuoinformation4_18.adapter.SpecialColumnAdapter;
 import com.valnerix.hp.qihuoinformation4_18.bean.SpecialColumnBean;
 import com.valnerix.hp.qihuoinformation4_18.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -138,9 +138,9 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
     }
 
     private void setupRefresh() {
-        allSmartRefreshLayout.a(new c_2() {
+        allSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to the first page. The old items are cleared before the reload so page 1
                 // replaces them rather than extending them. Nothing is requested while the adapter
                 // is still null.
@@ -152,9 +152,9 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
                 }
             }
         });
-        allSmartRefreshLayout.a(new a_2() {
+        allSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number is raised before sending, so a failed request retries the new
                 // page and not the previous one.
                 page++;
@@ -166,8 +166,8 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
     private void stopRefreshing() {
         // Bound views are null after onDestroyView, so calls arriving later do nothing here.
         if (allSmartRefreshLayout != null) {
-            allSmartRefreshLayout.h();
-            allSmartRefreshLayout.g();
+            allSmartRefreshLayout.finishRefresh();
+            allSmartRefreshLayout.finishLoadMore();
         }
     }
 

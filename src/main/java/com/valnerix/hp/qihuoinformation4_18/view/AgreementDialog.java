@@ -14,7 +14,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.jpush.client.android.R;
+import com.futures.hp.qihuoinformation.R;
 
 import com.valnerix.hp.qihuoinformation4_18.activity.MyWebview;
 
