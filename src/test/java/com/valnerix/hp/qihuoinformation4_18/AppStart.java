@@ -41,16 +41,15 @@ public class AppStart {
             dialog.findViewById(R.id.ty).performClick();
 
             // the home screen's three requests answer on other threads: wait for the news list, the
-            // banner (its progress bar hides) and the videos (the first title changes), 10 s at most
+            // banner (its progress bar hides) and the videos (the first title is set), 10 s at most
             RecyclerView news = activity.findViewById(R.id.home_recycler);
             View bannerProgress = activity.findViewById(R.id.home_ProgressBar);
             TextView firstVideo = activity.findViewById(R.id.home_title1);
-            String videoBefore = firstVideo.getText().toString();
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (news.getAdapter() != null && news.getAdapter().getItemCount() > 0
                         && bannerProgress.getVisibility() != View.VISIBLE
-                        && !firstVideo.getText().toString().equals(videoBefore))
+                        && firstVideo.getText().length() > 0)
                     break;
                 Thread.sleep(100);
             }
