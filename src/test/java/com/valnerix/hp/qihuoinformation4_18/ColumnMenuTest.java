@@ -1,0 +1,52 @@
+package com.valnerix.hp.qihuoinformation4_18;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.futures.hp.qihuoinformation.R;
+import com.valnerix.hp.qihuoinformation4_18.activity.BlogsActivity;
+import com.valnerix.hp.qihuoinformation4_18.activity.ClickListActivity;
+import com.valnerix.hp.qihuoinformation4_18.activity.FlashActivity;
+import com.valnerix.hp.qihuoinformation4_18.activity.HomeActivity;
+import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
+import com.valnerix.hp.qihuoinformation4_18.activity.MarketActivity;
+import com.valnerix.hp.qihuoinformation4_18.activity.SpecialColumnActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 4: main_column shows and hides Home2Fragment, whose six tiles open their screens. */
+public class ColumnMenuTest extends AppTestBase {
+
+    @Test
+    public void columnTogglesAndTilesOpenTheirScreens() {
+        MainActivity main = launchMain(true);
+        View panel = main.findViewById(R.id.fragment2);
+        assertEquals(View.INVISIBLE, panel.getVisibility());
+        click(main.findViewById(R.id.main_column));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        Intent intent = tile(main, R.id.home2_click_list, ClickListActivity.class);
+        assertEquals("点击排行", intent.getStringExtra("title"));
+        assertEquals("单击了 点击排行", ShadowToast.getTextOfLatestToast());
+        tile(main, R.id.home2_market, MarketActivity.class);
+        tile(main, R.id.home2_flash, FlashActivity.class);
+        intent = tile(main, R.id.home2_famous_review, HomeActivity.class);
+        assertEquals("名家点评", intent.getStringExtra("title"));
+        assertEquals("167", intent.getStringExtra("channel"));
+        tile(main, R.id.home2_futures_column, SpecialColumnActivity.class);
+        tile(main, R.id.home2_futures_blog, BlogsActivity.class);
+
+        click(main.findViewById(R.id.main_column));
+        assertEquals(View.INVISIBLE, panel.getVisibility());
+    }
+
+    private static Intent tile(MainActivity main, int id, Class<?> screen) {
+        click(main.findViewById(id));
+        Intent intent = started(main);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}

@@ -1,0 +1,59 @@
+package com.valnerix.hp.qihuoinformation4_18;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.futures.hp.qihuoinformation.R;
+import com.valnerix.hp.qihuoinformation4_18.activity.HomeActivity;
+import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 25: the 名家点评 tile, HomeActivity listing channel 167 and opening its articles. */
+public class FamousReviewTest extends AppTestBase {
+
+    @Test
+    public void listsChannel167AndOpensArticles() throws Exception {
+        MainActivity main = launchMain(true);
+        click(main.findViewById(R.id.main_column));
+        click(main.findViewById(R.id.home2_famous_review));
+        Intent intent = started(main);
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        HomeActivity home = start(HomeActivity.class, intent);
+        assertEquals("名家点评", ((TextView) home.findViewById(R.id.all_title)).getText().toString());
+
+        RecyclerView list = home.findViewById(R.id.all_recycler);
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("铝价站上关键整数位 下游观望", text(list, 0, R.id.item_home_title));
+        pull(list, true);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("黄金期货创阶段新高后整理", text(list, 3, R.id.item_home_title));
+        click(list.findViewHolderForAdapterPosition(3).itemView);
+        Intent article = started(home);
+        assertEquals("App.Mixed_Oeeee.Article", article.getStringExtra("service"));
+        assertEquals("1016", article.getStringExtra("url"));
+        pull(list, false);
+        waitFor("refresh", () -> list.getAdapter().getItemCount() != 4);
+        assertEquals("镍价冲高回落 市场情绪谨慎", text(list, list.getAdapter().getItemCount() - 1, R.id.item_home_title));
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls the list's refresh layout up at its end (load more) or down at its top (refresh). */
+    private static void pull(RecyclerView list, boolean more) {
+        list.scrollToPosition(more ? list.getAdapter().getItemCount() - 1 : 0);
+        idle();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50, action == 0 ? 350 : more ? 50 : 650, 0));
+        idle();
+    }
+}

@@ -1,0 +1,62 @@
+package com.valnerix.hp.qihuoinformation4_18;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.futures.hp.qihuoinformation.R;
+import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 11: the 资讯 tab, seven channels each paging its own news. */
+public class InformationTabTest extends AppTestBase {
+
+    @Test
+    public void channelTabsPageTheirNewsWithRefreshAndLoadMore() throws Exception {
+        MainActivity main = launchMain(true);
+        click(main.findViewById(R.id.navigation_information));
+        TabLayout tabs = main.findViewById(R.id.information_tabLayout);
+        assertEquals(7, tabs.getTabCount());
+        assertEquals("期货评论", tabs.getTabAt(1).getText());
+        ViewPager pager = main.findViewById(R.id.sc_viewPager);
+
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        RecyclerView list = page.findViewById(R.id.all_recycler);
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("铜价早盘震荡走高 成交温和放大", text(list, 0, R.id.information_title));
+        pull(list, true);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("豆粕期货延续反弹 现货报价跟涨", text(list, 3, R.id.information_title));
+        pull(list, false);
+        waitFor("refresh", () -> list.getAdapter().getItemCount() != 4);
+        assertEquals("螺纹钢主力合约小幅回落", text(list, list.getAdapter().getItemCount() - 1, R.id.information_title));
+
+        tabs.getTabAt(6).select();
+        idle();
+        RecyclerView other = ((FragmentPagerAdapter) pager.getAdapter()).getItem(6).getView().findViewById(R.id.all_recycler);
+        waitFor("channel 179", () -> other.getAdapter().getItemCount() == 3);
+        assertEquals("交易所调整部分合约交易保证金", text(other, 0, R.id.information_title));
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls the list's refresh layout up at its end (load more) or down at its top (refresh). */
+    private static void pull(RecyclerView list, boolean more) {
+        list.scrollToPosition(more ? list.getAdapter().getItemCount() - 1 : 0);
+        idle();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50, action == 0 ? 350 : more ? 50 : 650, 0));
+        idle();
+    }
+}

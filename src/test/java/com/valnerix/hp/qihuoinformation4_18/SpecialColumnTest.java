@@ -1,0 +1,85 @@
+package com.valnerix.hp.qihuoinformation4_18;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.futures.hp.qihuoinformation.R;
+import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
+import com.valnerix.hp.qihuoinformation4_18.activity.SpecialColumnActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 22: the 期货专栏 tile, 推荐 paging zhuanlantuijian and 全部 with six channel sub-tabs. */
+public class SpecialColumnTest extends AppTestBase {
+
+    @Test
+    public void recommendedAndAllChannelsPageAndOpenArticles() throws Exception {
+        MainActivity main = launchMain(true);
+        click(main.findViewById(R.id.main_column));
+        click(main.findViewById(R.id.home2_futures_column));
+        Intent intent = started(main);
+        assertEquals(SpecialColumnActivity.class.getName(), intent.getComponent().getClassName());
+        SpecialColumnActivity column = start(SpecialColumnActivity.class, intent);
+        ViewPager pager = column.findViewById(R.id.sc_viewPager);
+
+        RecyclerView list = list(pager, 0);
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("如何读懂期货持仓报告", text(list, 0, R.id.home_title1));
+        assertEquals("337", text(list, 0, R.id.home_attention));
+        pull(list, true);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("基差交易入门", text(list, 3, R.id.home_title1));
+        click(list.findViewHolderForAdapterPosition(3).itemView);
+        Intent article = started(column);
+        assertEquals("App.Mixed_Jinse.Article", article.getStringExtra("service"));
+        assertEquals("http://a.example/zl/4", article.getStringExtra("url"));
+        pull(list, false);
+        waitFor("refresh", () -> list.getAdapter().getItemCount() == 3);
+
+        pager.setCurrentItem(1);
+        idle();
+        View all = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        assertEquals(6, ((TabLayout) all.findViewById(R.id.scp_tabLayout)).getTabCount());
+        String[] firsts = {"夜盘收盘速览", "行情周报：波动率回落", "观察：产业链利润再分配", "均线系统的基本用法",
+                "品种评级：有色板块中性", "百科：什么是交割月"};
+        for (int i = 0; i < 6; i++) {
+            RecyclerView sub = list(all.findViewById(R.id.scp_viewPager), i);
+            waitFor("channel " + i, () -> sub.getAdapter().getItemCount() == 3);
+            assertEquals(firsts[i], text(sub, 0, R.id.home_title1));
+            if (i == 5) {
+                pull(sub, true);
+                waitFor("channel page 2", () -> sub.getAdapter().getItemCount() == 4);
+                assertEquals("百科：涨跌停板制度", text(sub, 3, R.id.home_title1));
+            }
+        }
+    }
+
+    private static RecyclerView list(ViewPager pager, int i) {
+        pager.setCurrentItem(i);
+        idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.all_recycler);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls the list's refresh layout up at its end (load more) or down at its top (refresh). */
+    private static void pull(RecyclerView list, boolean more) {
+        list.scrollToPosition(more ? list.getAdapter().getItemCount() - 1 : 0);
+        idle();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50, action == 0 ? 350 : more ? 50 : 650, 0));
+        idle();
+    }
+}
