@@ -2,17 +2,14 @@ package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.ContentActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 9: an article's body is fetched by each of ContentActivity's three routes, decoded and shown
@@ -45,10 +42,5 @@ public class ArticleTest extends AppTestBase {
         waitFor("the body of " + intent.getStringExtra("url"), () -> loaded(activity) != null);
         assertEquals(body, loaded(activity));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.content_ProgressBar).getVisibility());
-    }
-
-    private static String loaded(ContentActivity activity) {
-        ShadowWebView.LoadData data = shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadData();
-        return data == null ? null : data.data;
     }
 }

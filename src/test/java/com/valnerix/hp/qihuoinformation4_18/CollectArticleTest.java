@@ -1,17 +1,14 @@
 package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.CollectActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.ContentActivity;
-import com.valnerix.hp.qihuoinformation4_18.activity.LoginActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
 
 import org.junit.Test;
@@ -29,11 +26,7 @@ public class CollectArticleTest extends AppTestBase {
     @Test
     public void addFromHomeThenCancelFromCollectList() throws Exception {
         MainActivity main = launchMain(true);
-        LoginActivity login = start(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.dl_user)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.dl_paw)).setText("123456");
-        click(login.findViewById(R.id.dl_btn));
-        waitFor("the login", login::isFinishing);
+        logIn(new Intent(), "13800000001");
 
         RecyclerView news = main.findViewById(R.id.home_recycler);
         waitFor("the news list", () -> news.getChildCount() > 0);
@@ -47,8 +40,7 @@ public class CollectArticleTest extends AppTestBase {
         click(((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0));
         addCollect(start(ContentActivity.class, started(main)).findViewById(R.id.ac_search));
 
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my);
-        idle();
+        selectTab(main, R.id.navigation_my);
         click(main.findViewById(R.id.my_collect));
         CollectActivity list = start(CollectActivity.class, started(main));
         RecyclerView rows = list.findViewById(R.id.collect_recycler);

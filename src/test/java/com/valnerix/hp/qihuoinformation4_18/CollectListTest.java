@@ -1,18 +1,13 @@
 package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.CollectActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.ContentActivity;
-import com.valnerix.hp.qihuoinformation4_18.activity.LoginActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
 import com.valnerix.hp.qihuoinformation4_18.bean.UserBean;
 
@@ -24,7 +19,6 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 19: 我的 > 收藏 lists the user's banner, web and video collects; a banner or web row opens its
@@ -39,11 +33,7 @@ public class CollectListTest extends AppTestBase {
         MainActivity main = launchMain(true);
         post("service", "App.User_User.Sms", "phone", PHONE);
         post("service", "App.User_User.Register", "phone", PHONE, "pwd", "123456", "code", server.smsCode(PHONE));
-        LoginActivity login = start(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.dl_user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.dl_paw)).setText("123456");
-        click(login.findViewById(R.id.dl_btn));
-        waitFor("the login", login::isFinishing);
+        logIn(new Intent(), PHONE);
         // as ContentActivity adds them (a banner's image split after 50 characters); a video by hand
         add("期货市场早间综述", "banner", "http://content-api.example/index.php/Home/interface4/cngold_acticle?url="
                 + "http://a.example/banner/1", IMG.substring(0, 50), IMG.substring(50));
@@ -52,7 +42,7 @@ public class CollectListTest extends AppTestBase {
 
         CollectActivity list = open(main);
         RecyclerView rows = list.findViewById(R.id.collect_recycler);
-        assertEquals("期货视频", title(rows.getChildAt(2)));
+        assertEquals("期货视频", text(rows.getChildAt(2), R.id.blogs_title));
         assertOpens(list, rows.getChildAt(0), "<p>隔夜外盘涨跌互现，国内商品期货有望平稳开盘。</p>");
         assertOpens(list, rows.getChildAt(1), "<p>铜期货主力合约早盘小幅上行，市场成交较前一日略有增加。</p>");
         click(rows.getChildAt(2));
@@ -66,14 +56,13 @@ public class CollectListTest extends AppTestBase {
         ((CheckBox) rows.getChildAt(2).findViewById(R.id.blogs_delete)).setChecked(true);
         click(list.findViewById(R.id.collect_delete));
         waitFor("the deletes", () -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("铜价早盘震荡走高", title(rows.getChildAt(0)));
+        assertEquals("铜价早盘震荡走高", text(rows.getChildAt(0), R.id.blogs_title));
         RecyclerView reopened = open(main).findViewById(R.id.collect_recycler);
         assertEquals(1, reopened.getAdapter().getItemCount());
     }
 
     private static CollectActivity open(MainActivity main) throws Exception {
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my);
-        idle();
+        selectTab(main, R.id.navigation_my);
         click(main.findViewById(R.id.my_collect));
         CollectActivity list = start(CollectActivity.class, started(main));
         RecyclerView rows = list.findViewById(R.id.collect_recycler);
@@ -81,15 +70,11 @@ public class CollectListTest extends AppTestBase {
         return list;
     }
 
-    private static String title(View row) {
-        return ((TextView) row.findViewById(R.id.blogs_title)).getText().toString();
-    }
-
     private static void assertOpens(CollectActivity list, View row, String body) throws Exception {
         click(row);
-        WebView web = start(ContentActivity.class, started(list)).findViewById(R.id.webView);
-        waitFor("the article", () -> shadowOf(web).getLastLoadData() != null);
-        assertEquals(body, shadowOf(web).getLastLoadData().data);
+        ContentActivity article = start(ContentActivity.class, started(list));
+        waitFor("the article", () -> loaded(article) != null);
+        assertEquals(body, loaded(article));
     }
 
     private static void add(String title, String kind, String url, String other2, String other3) throws Exception {

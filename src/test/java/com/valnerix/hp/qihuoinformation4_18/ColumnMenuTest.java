@@ -28,25 +28,18 @@ public class ColumnMenuTest extends AppTestBase {
         click(main.findViewById(R.id.main_column));
         assertEquals(View.VISIBLE, panel.getVisibility());
 
-        Intent intent = tile(main, R.id.home2_click_list, ClickListActivity.class);
+        Intent intent = tapStarts(main, R.id.home2_click_list, ClickListActivity.class);
         assertEquals("点击排行", intent.getStringExtra("title"));
         assertEquals("单击了 点击排行", ShadowToast.getTextOfLatestToast());
-        tile(main, R.id.home2_market, MarketActivity.class);
-        tile(main, R.id.home2_flash, FlashActivity.class);
-        intent = tile(main, R.id.home2_famous_review, HomeActivity.class);
+        tapStarts(main, R.id.home2_market, MarketActivity.class);
+        tapStarts(main, R.id.home2_flash, FlashActivity.class);
+        intent = tapStarts(main, R.id.home2_famous_review, HomeActivity.class);
         assertEquals("名家点评", intent.getStringExtra("title"));
         assertEquals("167", intent.getStringExtra("channel"));
-        tile(main, R.id.home2_futures_column, SpecialColumnActivity.class);
-        tile(main, R.id.home2_futures_blog, BlogsActivity.class);
+        tapStarts(main, R.id.home2_futures_column, SpecialColumnActivity.class);
+        tapStarts(main, R.id.home2_futures_blog, BlogsActivity.class);
 
         click(main.findViewById(R.id.main_column));
         assertEquals(View.INVISIBLE, panel.getVisibility());
-    }
-
-    private static Intent tile(MainActivity main, int id, Class<?> screen) {
-        click(main.findViewById(id));
-        Intent intent = started(main);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

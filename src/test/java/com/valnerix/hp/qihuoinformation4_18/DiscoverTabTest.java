@@ -3,9 +3,7 @@ package com.valnerix.hp.qihuoinformation4_18;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
@@ -24,7 +22,7 @@ public class DiscoverTabTest extends AppTestBase {
         ViewPager cards = main.findViewById(R.id.discover_viewpager);
         waitFor("cards", () -> cards.getAdapter().getCount() == 3 && cards.getChildCount() == 3);
         View card = cards.getChildAt(0);
-        assertEquals("林思远", ((TextView) card.findViewById(R.id.card_name)).getText().toString());
+        assertEquals("林思远", text(card, R.id.card_name));
         click(card);
         Intent article = started(main);
         assertEquals("App.Mixed_Cnfol.Article", article.getStringExtra("service"));
@@ -44,20 +42,5 @@ public class DiscoverTabTest extends AppTestBase {
         pull(blogs, false);
         waitFor("refresh", () -> blogs.getAdapter().getItemCount() != 4);
         assertEquals("淡季不淡的背后", text(blogs, blogs.getAdapter().getItemCount() - 1, R.id.discover_title));
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Pulls the list's refresh layout up at its end (load more) or down at its top (refresh). */
-    private static void pull(RecyclerView list, boolean more) {
-        list.scrollToPosition(more ? list.getAdapter().getItemCount() - 1 : 0);
-        idle();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
-            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50, action == 0 ? 350 : more ? 50 : 650, 0));
-        idle();
     }
 }

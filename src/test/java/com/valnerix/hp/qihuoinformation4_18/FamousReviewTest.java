@@ -2,8 +2,6 @@ package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
@@ -21,9 +19,7 @@ public class FamousReviewTest extends AppTestBase {
     public void listsChannel167AndOpensArticles() throws Exception {
         MainActivity main = launchMain(true);
         click(main.findViewById(R.id.main_column));
-        click(main.findViewById(R.id.home2_famous_review));
-        Intent intent = started(main);
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = tapStarts(main, R.id.home2_famous_review, HomeActivity.class);
         HomeActivity home = start(HomeActivity.class, intent);
         assertEquals("名家点评", ((TextView) home.findViewById(R.id.all_title)).getText().toString());
 
@@ -40,20 +36,5 @@ public class FamousReviewTest extends AppTestBase {
         pull(list, false);
         waitFor("refresh", () -> list.getAdapter().getItemCount() != 4);
         assertEquals("镍价冲高回落 市场情绪谨慎", text(list, list.getAdapter().getItemCount() - 1, R.id.item_home_title));
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Pulls the list's refresh layout up at its end (load more) or down at its top (refresh). */
-    private static void pull(RecyclerView list, boolean more) {
-        list.scrollToPosition(more ? list.getAdapter().getItemCount() - 1 : 0);
-        idle();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
-            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50, action == 0 ? 350 : more ? 50 : 650, 0));
-        idle();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
@@ -20,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.TimeZone;
 
+import static com.valnerix.hp.qihuoinformation4_18.AppTestBase.icon;
+import static com.valnerix.hp.qihuoinformation4_18.AppTestBase.layOut;
+import static com.valnerix.hp.qihuoinformation4_18.AppTestBase.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,9 +51,7 @@ public class FlashAdapterTest {
         list.setAdapter(adapter);
         activity.setContentView(list);
         adapter.addData(new AppUtils.ApiResponse(json).parse(FlashBean.class).getData().getList().get(0).getLives());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 8000);
+        layOut(list, 1000, 8000);
 
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("14:30", text(first, R.id.flash_time_hm));
@@ -74,13 +74,5 @@ public class FlashAdapterTest {
         assertEquals(activity.getResources().getColor(R.color.textColor2), ((TextView) second.findViewById(R.id.flash_item_title)).getCurrentTextColor());
         assertEquals(R.drawable.ic_u_u, icon(second, R.id.flash_u));
         assertEquals(R.drawable.ic_d_s, icon(second, R.id.flash_d));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static int icon(View row, int id) {
-        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }

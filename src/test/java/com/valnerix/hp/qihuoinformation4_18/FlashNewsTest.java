@@ -2,9 +2,7 @@ package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.FlashActivity;
@@ -25,9 +23,7 @@ public class FlashNewsTest extends AppTestBase {
     public void showsDateAndPagesFlashNews() throws Exception {
         MainActivity main = launchMain(true);
         click(main.findViewById(R.id.main_column));
-        click(main.findViewById(R.id.home2_flash));
-        Intent intent = started(main);
-        assertEquals(FlashActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = tapStarts(main, R.id.home2_flash, FlashActivity.class);
         FlashActivity flash = start(FlashActivity.class, intent);
         View screen = flash.getWindow().getDecorView();
         assertEquals(new SimpleDateFormat("M月 dd EEEE", Locale.CHINA).format(new Date()), text(screen, R.id.time_month)
@@ -46,24 +42,5 @@ public class FlashNewsTest extends AppTestBase {
         pull(list, false);
         waitFor("refresh", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("外盘快讯", text(row(list, 0), R.id.flash_item_title));
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Pulls the list's refresh layout up at its end (load more) or down at its top (refresh). */
-    private static void pull(RecyclerView list, boolean more) {
-        list.scrollToPosition(more ? list.getAdapter().getItemCount() - 1 : 0);
-        idle();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
-            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50, action == 0 ? 350 : more ? 50 : 650, 0));
-        idle();
     }
 }

@@ -1,14 +1,11 @@
 package com.valnerix.hp.qihuoinformation4_18;
 
-import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -23,10 +20,9 @@ public class FragmentSwitcherTest extends AppTestBase {
 
     @Test
     public void showsOnlyTheChosenTabAndSurvivesRecreation() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        ActivityController<MainActivity> controller = launchMainController(false);
         assertEquals("[首页]", shown(controller.get()));
-        select(controller.get(), R.id.navigation_discover);
+        selectTab(controller.get(), R.id.navigation_discover);
         assertEquals("[发现]", shown(controller.get()));
 
         controller.recreate();
@@ -38,15 +34,10 @@ public class FragmentSwitcherTest extends AppTestBase {
                 tags.add(fragment.getTag());
         assertEquals(4, tags.size());
         assertEquals("[发现]", shown(again));
-        select(again, R.id.navigation_my);
+        selectTab(again, R.id.navigation_my);
         assertEquals("[我的]", shown(again));
-        select(again, R.id.navigation_home);
+        selectTab(again, R.id.navigation_home);
         assertEquals("[首页]", shown(again));
-    }
-
-    private static void select(MainActivity activity, int item) {
-        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(item);
-        idle();
     }
 
     /** The tabs whose fragment is not hidden. */

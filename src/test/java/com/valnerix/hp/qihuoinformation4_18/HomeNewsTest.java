@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.ContentActivity;
@@ -19,7 +18,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 8: the home news list (channel yaowen) pages with pull to refresh and load-more; a row opens its article. */
@@ -61,19 +59,6 @@ public class HomeNewsTest extends AppTestBase {
         assertEquals("web", intent.getStringExtra("wzType"));
         assertEquals("http://img.example/n/1002.png", intent.getStringExtra("img"));
         assertTrue(ContentActivity.searchEnabled);
-    }
-
-    /** Scrolls the list to row i and returns its shown view. */
-    private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        assertNotNull("row " + i + " shown", holder);
-        return holder.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** A finger drag on the layout by dy: positive pulls down (refresh), negative pulls up (load more). */

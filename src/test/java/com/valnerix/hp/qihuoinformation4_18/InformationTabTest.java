@@ -4,9 +4,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
@@ -43,20 +41,5 @@ public class InformationTabTest extends AppTestBase {
         RecyclerView other = ((FragmentPagerAdapter) pager.getAdapter()).getItem(6).getView().findViewById(R.id.all_recycler);
         waitFor("channel 179", () -> other.getAdapter().getItemCount() == 3);
         assertEquals("交易所调整部分合约交易保证金", text(other, 0, R.id.information_title));
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Pulls the list's refresh layout up at its end (load more) or down at its top (refresh). */
-    private static void pull(RecyclerView list, boolean more) {
-        list.scrollToPosition(more ? list.getAdapter().getItemCount() - 1 : 0);
-        idle();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
-            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50, action == 0 ? 350 : more ? 50 : 650, 0));
-        idle();
     }
 }

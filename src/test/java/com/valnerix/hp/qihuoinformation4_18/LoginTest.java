@@ -25,8 +25,7 @@ public class LoginTest extends AppTestBase {
     public void wrongPasswordRefusedRightOneLogsIn() throws Exception {
         launchMain(true);
         LoginActivity login = start(LoginActivity.class, new Intent());
-        click(login.findViewById(R.id.dl_register));
-        assertEquals(RegisterActivity.class.getName(), started(login).getComponent().getClassName());
+        tapStarts(login, R.id.dl_register, RegisterActivity.class);
 
         ((EditText) login.findViewById(R.id.dl_user)).setText("13800000001");
         ((EditText) login.findViewById(R.id.dl_paw)).setText("654321");

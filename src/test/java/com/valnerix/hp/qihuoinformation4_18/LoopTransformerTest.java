@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.valnerix.hp.qihuoinformation4_18.AppTestBase.layOut;
 import static org.junit.Assert.assertEquals;
 
 /** LoopTransformer on DiscoverFragment's card pager: 1.0 centred, 0.95 half a page off, 0.9 at a page or more. */
@@ -40,9 +41,7 @@ public class LoopTransformerTest {
             }
         });
         activity.setContentView(pager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1000, 1000);
+        layOut(pager, 1000, 1000);
         assertScales(pager, 1f, 0.9f, 0.9f, 0.9f);
 
         pager.beginFakeDrag();

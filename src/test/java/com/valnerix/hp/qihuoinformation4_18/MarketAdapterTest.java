@@ -3,7 +3,6 @@ package com.valnerix.hp.qihuoinformation4_18;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** MarketAdapter's colours (green is shown red, red green) and its follow toggle stored under "market". */
 public class MarketAdapterTest extends AppTestBase {
@@ -34,39 +32,29 @@ public class MarketAdapterTest extends AppTestBase {
         MarketAdapter adapter = new MarketAdapter(activity, "shqh");
         list.setAdapter(adapter);
         adapter.addItems(new AppUtils.ApiResponse(json).parse(MarketBean.class).getData());
-        layout(list);
+        layOut(list, 1000, 4000);
         View a = list.findViewHolderForAdapterPosition(0).itemView;
         View b = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("沪铜", ((TextView) a.findViewById(R.id.market_name)).getText().toString());
+        assertEquals("沪铜", text(a, R.id.market_name));
         int red = activity.getResources().getColor(R.color.colorRed);
         int green = activity.getResources().getColor(R.color.colorGreen);
         for (int id : new int[]{R.id.market_arrow1, R.id.market_arrow2, R.id.market_arrow3, R.id.market_zxj, R.id.market_zd, R.id.market_zdf}) {
             assertEquals(red, ((TextView) a.findViewById(id)).getCurrentTextColor());
             assertEquals(green, ((TextView) b.findViewById(id)).getCurrentTextColor());
         }
-        assertEquals(R.drawable.ic_cattention_u, icon(a));
+        assertEquals(R.drawable.ic_cattention_u, icon(a, R.id.market_cattention));
 
         click(a.findViewById(R.id.market_cattention));
         click(b.findViewById(R.id.market_cattention));
         assertEquals(Arrays.asList("沪铜", "沪铝"), MainActivity.userPrefs.get("market"));
-        assertEquals(R.drawable.ic_cattention_s, icon(b));
+        assertEquals(R.drawable.ic_cattention_s, icon(b, R.id.market_cattention));
         click(b.findViewById(R.id.market_cattention));
         assertEquals("取消关注", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("沪铜"), MainActivity.userPrefs.get("market"));
 
         adapter.notifyDataSetChanged();
-        layout(list);
-        assertEquals(R.drawable.ic_cattention_s, icon(list.findViewHolderForAdapterPosition(0).itemView));
-        assertEquals(R.drawable.ic_cattention_u, icon(list.findViewHolderForAdapterPosition(1).itemView));
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-    }
-
-    private static int icon(View row) {
-        return shadowOf(((ImageView) row.findViewById(R.id.market_cattention)).getDrawable()).getCreatedFromResId();
+        layOut(list, 1000, 4000);
+        assertEquals(R.drawable.ic_cattention_s, icon(list.findViewHolderForAdapterPosition(0).itemView, R.id.market_cattention));
+        assertEquals(R.drawable.ic_cattention_u, icon(list.findViewHolderForAdapterPosition(1).itemView, R.id.market_cattention));
     }
 }

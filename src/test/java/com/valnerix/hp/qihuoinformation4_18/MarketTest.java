@@ -23,9 +23,7 @@ public class MarketTest extends AppTestBase {
     public void quotesFollowAndOwnList() throws Exception {
         MainActivity main = launchMain(true);
         click(main.findViewById(R.id.main_column));
-        click(main.findViewById(R.id.home2_market));
-        Intent intent = started(main);
-        assertEquals(MarketActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = tapStarts(main, R.id.home2_market, MarketActivity.class);
         MarketActivity market = start(MarketActivity.class, intent);
 
         String[] firsts = {"沪铜", "白糖", "豆粕", "美原油"};
@@ -67,11 +65,5 @@ public class MarketTest extends AppTestBase {
     /** Taps the follow icon of a row (follows it, or unfollows it when followed). */
     private static void follow(RecyclerView list, int position) {
         click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.market_cattention));
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 }

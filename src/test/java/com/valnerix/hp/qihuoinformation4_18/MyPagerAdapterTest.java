@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.valnerix.hp.qihuoinformation4_18.AppTestBase.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,9 +43,7 @@ public class MyPagerAdapterTest {
                 .parse(CardColumnBean.class).getData();
         adapter.setCount(cards.size());
         adapter.addItems(cards);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1000, 1000);
+        layOut(pager, 1000, 1000);
 
         assertEquals(3, pager.getChildCount());
         StringBuilder shown = new StringBuilder();

@@ -3,9 +3,7 @@ package com.valnerix.hp.qihuoinformation4_18;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.design.widget.BottomNavigationView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +18,6 @@ import com.valnerix.hp.qihuoinformation4_18.activity.MyMessageActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.PersonalInformationActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,12 +32,9 @@ public class MyTabTest extends AppTestBase {
 
     @Test
     public void entriesLoggedOutThenLoggedIn() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        ActivityController<MainActivity> main = launchMainController(true);
         MainActivity activity = main.get();
-        click(latestDialog().findViewById(R.id.ty));
-        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my);
-        idle();
+        selectTab(activity, R.id.navigation_my);
         tap(activity, R.id.my_head, LoginActivity.class);
         tap(activity, R.id.my_set, LoginActivity.class);
         tap(activity, R.id.my_message, MyMessageActivity.class);
@@ -54,11 +48,7 @@ public class MyTabTest extends AppTestBase {
         ImageView head = activity.findViewById(R.id.my_head);
         Bitmap defaultHead = shown(head);
         main.pause().stop();
-        LoginActivity login = start(LoginActivity.class, toLogin);
-        ((EditText) login.findViewById(R.id.dl_user)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.dl_paw)).setText("123456");
-        click(login.findViewById(R.id.dl_btn));
-        waitFor("the login", login::isFinishing);
+        logIn(toLogin, "13800000001");
         main.restart().resume();
         assertEquals("期友小王", ((TextView) activity.findViewById(R.id.my_login)).getText().toString());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.my_hint).getVisibility());

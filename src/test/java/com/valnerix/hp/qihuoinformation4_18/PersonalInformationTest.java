@@ -1,18 +1,15 @@
 package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
-import com.valnerix.hp.qihuoinformation4_18.activity.LoginActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.PersonalInformationActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.RegisterActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,13 +24,10 @@ public class PersonalInformationTest extends AppTestBase {
 
     @Test
     public void showsSavesAndMyTabFollows() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        click(latestDialog().findViewById(R.id.ty));
+        ActivityController<MainActivity> main = launchMainController(true);
         register();
-        logIn();
-        ((BottomNavigationView) main.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my);
-        idle();
+        logIn(new Intent(), PHONE);
+        selectTab(main.get(), R.id.navigation_my);
         PersonalInformationActivity info = open(main.get());
         assertShows(info, PHONE, "", "", "");
         text(info, R.id.gr_name).setText("小李");
@@ -45,7 +39,7 @@ public class PersonalInformationTest extends AppTestBase {
 
         main.pause().stop().restart().resume();
         assertEquals("小李", ((TextView) main.get().findViewById(R.id.my_login)).getText().toString());
-        logIn();
+        logIn(new Intent(), PHONE);
         assertShows(open(main.get()), "小李", "女", "2000-02-03", "做多铜");
     }
 
@@ -75,13 +69,5 @@ public class PersonalInformationTest extends AppTestBase {
         ((EditText) register.findViewById(R.id.zc_edit_yzm)).setText(server.smsCode(PHONE));
         click(register.findViewById(R.id.zc_btn));
         waitFor("the registration", register::isFinishing);
-    }
-
-    private static void logIn() throws Exception {
-        LoginActivity login = start(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.dl_user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.dl_paw)).setText("123456");
-        click(login.findViewById(R.id.dl_btn));
-        waitFor("the login", login::isFinishing);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
-import com.valnerix.hp.qihuoinformation4_18.activity.LoginActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.RegisterActivity;
 import com.valnerix.hp.qihuoinformation4_18.fragment.MyFragment;
 
@@ -61,11 +60,8 @@ public class RegisterTest extends AppTestBase {
         waitFor("the registration", register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
-        LoginActivity login = start(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.dl_user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.dl_paw)).setText("123456");
-        click(login.findViewById(R.id.dl_btn));
-        waitFor("the login", () -> MyFragment.loggedIn);
+        logIn(new Intent(), PHONE);
+        assertTrue(MyFragment.loggedIn);
     }
 
     private static void assertError(RegisterActivity register, EditText field, String error) {

@@ -5,9 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
@@ -24,13 +22,11 @@ public class SpecialColumnTest extends AppTestBase {
     public void recommendedAndAllChannelsPageAndOpenArticles() throws Exception {
         MainActivity main = launchMain(true);
         click(main.findViewById(R.id.main_column));
-        click(main.findViewById(R.id.home2_futures_column));
-        Intent intent = started(main);
-        assertEquals(SpecialColumnActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = tapStarts(main, R.id.home2_futures_column, SpecialColumnActivity.class);
         SpecialColumnActivity column = start(SpecialColumnActivity.class, intent);
         ViewPager pager = column.findViewById(R.id.sc_viewPager);
 
-        RecyclerView list = list(pager, 0);
+        RecyclerView list = pageList(pager, 0);
         waitFor("page 1", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("如何读懂期货持仓报告", text(list, 0, R.id.home_title1));
         assertEquals("337", text(list, 0, R.id.home_attention));
@@ -51,7 +47,7 @@ public class SpecialColumnTest extends AppTestBase {
         String[] firsts = {"夜盘收盘速览", "行情周报：波动率回落", "观察：产业链利润再分配", "均线系统的基本用法",
                 "品种评级：有色板块中性", "百科：什么是交割月"};
         for (int i = 0; i < 6; i++) {
-            RecyclerView sub = list(all.findViewById(R.id.scp_viewPager), i);
+            RecyclerView sub = pageList(all.findViewById(R.id.scp_viewPager), i);
             waitFor("channel " + i, () -> sub.getAdapter().getItemCount() == 3);
             assertEquals(firsts[i], text(sub, 0, R.id.home_title1));
             if (i == 5) {
@@ -60,26 +56,5 @@ public class SpecialColumnTest extends AppTestBase {
                 assertEquals("百科：涨跌停板制度", text(sub, 3, R.id.home_title1));
             }
         }
-    }
-
-    private static RecyclerView list(ViewPager pager, int i) {
-        pager.setCurrentItem(i);
-        idle();
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.all_recycler);
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Pulls the list's refresh layout up at its end (load more) or down at its top (refresh). */
-    private static void pull(RecyclerView list, boolean more) {
-        list.scrollToPosition(more ? list.getAdapter().getItemCount() - 1 : 0);
-        idle();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
-            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50, action == 0 ? 350 : more ? 50 : 650, 0));
-        idle();
     }
 }

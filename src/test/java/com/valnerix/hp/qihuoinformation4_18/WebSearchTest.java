@@ -26,9 +26,7 @@ public class WebSearchTest extends AppTestBase {
     @Test
     public void typedOrGivenKeywordLoadsSearch() {
         MainActivity main = launchMain(true);
-        click(main.findViewById(R.id.main_search));
-        Intent intent = started(main);
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = tapStarts(main, R.id.main_search, SearchActivity.class);
         SearchActivity search = start(SearchActivity.class, intent);
         WebView web = search.findViewById(R.id.search_web);
         View hint = search.findViewById(R.id.search_hint);
