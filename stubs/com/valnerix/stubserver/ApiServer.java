@@ -20,8 +20,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -57,7 +55,6 @@ public class ApiServer {
 
     public ApiServer() throws IOException {
         InputStream in = ApiServer.class.getResourceAsStream("data.json");
-        if (in == null) in = new FileInputStream(new File("stubs/com/valnerix/stubserver/data.json"));
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
