@@ -6,11 +6,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.futures.hp.qihuoinformation.R;
+import com.valnerix.hp.qihuoinformation4_18.activity.ContentActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Job 12: the 发现 tab, the server's column cards (card rules: MyPagerAdapterTest) above the paged blogs of channel 9. */
 public class DiscoverTabTest extends AppTestBase {
@@ -18,6 +20,10 @@ public class DiscoverTabTest extends AppTestBase {
     @Test
     public void cardsOpenLastArticleAndBlogsPage() throws Exception {
         MainActivity main = launchMain(true);
+        RecyclerView news = main.findViewById(R.id.home_recycler);
+        waitFor("home news", () -> news.getAdapter().getItemCount() == 3);
+        click(row(news, 0));
+        started(main);
         click(main.findViewById(R.id.navigation_discover));
         ViewPager cards = main.findViewById(R.id.discover_viewpager);
         waitFor("cards", () -> cards.getAdapter().getCount() == 3 && cards.getChildCount() == 3);
@@ -27,6 +33,7 @@ public class DiscoverTabTest extends AppTestBase {
         Intent article = started(main);
         assertEquals("App.Mixed_Cnfol.Article", article.getStringExtra("service"));
         assertEquals("http://a.example/card/1", article.getStringExtra("url"));
+        assertFalse(ContentActivity.searchEnabled);
 
         RecyclerView blogs = main.findViewById(R.id.discove_recycler);
         waitFor("blogs page 1", () -> blogs.getAdapter().getItemCount() == 3);
@@ -40,7 +47,7 @@ public class DiscoverTabTest extends AppTestBase {
         assertEquals("App.Mixed_Cnfol.Bk", article.getStringExtra("service"));
         assertEquals("http://a.example/bk/4", article.getStringExtra("url"));
         pull(blogs, false);
-        waitFor("refresh", () -> blogs.getAdapter().getItemCount() != 4);
-        assertEquals("淡季不淡的背后", text(blogs, blogs.getAdapter().getItemCount() - 1, R.id.discover_title));
+        waitFor("refresh to page 1", () -> blogs.getAdapter().getItemCount() == 3);
+        assertEquals("淡季不淡的背后", text(blogs, 2, R.id.discover_title));
     }
 }

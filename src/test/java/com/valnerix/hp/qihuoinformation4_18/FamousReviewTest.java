@@ -34,7 +34,7 @@ public class FamousReviewTest extends AppTestBase {
         assertEquals("App.Mixed_Oeeee.Article", article.getStringExtra("service"));
         assertEquals("1016", article.getStringExtra("url"));
         pull(list, false);
-        waitFor("refresh", () -> list.getAdapter().getItemCount() != 4);
-        assertEquals("镍价冲高回落 市场情绪谨慎", text(list, list.getAdapter().getItemCount() - 1, R.id.item_home_title));
+        waitFor("refresh to page 1", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("镍价冲高回落 市场情绪谨慎", text(list, 2, R.id.item_home_title));
     }
 }

@@ -32,8 +32,8 @@ public class FuturesBlogsTest extends AppTestBase {
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 4);
         assertEquals("能源笔记", text(list, 3, R.id.home_title1));
         pull(list, false);
-        waitFor("refresh", () -> list.getAdapter().getItemCount() != 4);
-        assertEquals("淡季不淡的背后", text(list, list.getAdapter().getItemCount() - 1, R.id.home_title2));
+        waitFor("refresh to page 1", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("淡季不淡的背后", text(list, 2, R.id.home_title2));
 
         RecyclerView other = pageList(pager, 1);
         waitFor("channel 10", () -> other.getAdapter().getItemCount() == 3);

@@ -46,9 +46,8 @@ public class HomeNewsTest extends AppTestBase {
 
         row(list, 0);
         drag(pull, 300);
-        waitFor("page 1 again", () -> list.getAdapter().getItemCount() != 4);
-        int last = list.getAdapter().getItemCount() - 1;
-        assertEquals("螺纹钢主力合约小幅回落", text(row(list, last), R.id.information_title));
+        waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("螺纹钢主力合约小幅回落", text(row(list, 2), R.id.information_title));
 
         row(list, 1).performClick();
         Intent intent = started(main);

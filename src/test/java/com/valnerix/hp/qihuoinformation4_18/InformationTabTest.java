@@ -33,13 +33,20 @@ public class InformationTabTest extends AppTestBase {
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 4);
         assertEquals("豆粕期货延续反弹 现货报价跟涨", text(list, 3, R.id.information_title));
         pull(list, false);
-        waitFor("refresh", () -> list.getAdapter().getItemCount() != 4);
-        assertEquals("螺纹钢主力合约小幅回落", text(list, list.getAdapter().getItemCount() - 1, R.id.information_title));
+        waitFor("refresh to page 1", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("螺纹钢主力合约小幅回落", text(list, 2, R.id.information_title));
+        pull(list, true);
+        waitFor("page 2 again", () -> list.getAdapter().getItemCount() == 4);
 
-        tabs.getTabAt(6).select();
+        // a settled swipe to the far tab (a smooth one never settles here, as nothing draws)
+        pager.setCurrentItem(6, false);
         idle();
         RecyclerView other = ((FragmentPagerAdapter) pager.getAdapter()).getItem(6).getView().findViewById(R.id.all_recycler);
         waitFor("channel 179", () -> other.getAdapter().getItemCount() == 3);
         assertEquals("交易所调整部分合约交易保证金", text(other, 0, R.id.information_title));
+
+        RecyclerView back = pageList(pager, 0);
+        waitFor("re-created page at page 1", () -> back.getAdapter().getItemCount() == 3);
+        assertEquals("铜价早盘震荡走高 成交温和放大", text(back, 0, R.id.information_title));
     }
 }

@@ -1,6 +1,7 @@
 package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -35,8 +36,7 @@ public class MarketTest extends AppTestBase {
         follow(exchange(market, 0, 0), 0);
         follow(exchange(market, 0, 1), 1);
 
-        MarketActivity again = start(MarketActivity.class, intent);
-        RecyclerView own = exchange(again, 1, 0);
+        RecyclerView own = exchange(market, 1, 0);
         waitFor("own list", () -> own.getAdapter().getItemCount() == 1);
         assertEquals("沪铜", text(own, 0, R.id.market_name));
         follow(own, 0);
@@ -56,10 +56,13 @@ public class MarketTest extends AppTestBase {
         ViewPager outer = market.findViewById(R.id.market_ViewPager);
         outer.setCurrentItem(tab);
         idle();
-        ViewPager inner = ((FragmentPagerAdapter) outer.getAdapter()).getItem(tab).getView().findViewById(R.id.market_page_ViewPager);
+        Fragment page = ((FragmentPagerAdapter) outer.getAdapter()).getItem(tab);
+        ViewPager inner = page.getView().findViewById(R.id.market_page_ViewPager);
         inner.setCurrentItem(i);
         idle();
-        return ((FragmentPagerAdapter) inner.getAdapter()).getItem(i).getView().findViewById(R.id.market_page_recycler);
+        // the page the pager shows, which a reload keeps (the adapter's own list is new)
+        Fragment shown = page.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.market_page_ViewPager + ":" + i);
+        return shown.getView().findViewById(R.id.market_page_recycler);
     }
 
     /** Taps the follow icon of a row (follows it, or unfollows it when followed). */

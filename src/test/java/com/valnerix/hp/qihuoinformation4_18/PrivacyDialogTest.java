@@ -30,6 +30,7 @@ public class PrivacyDialogTest extends AppTestBase {
         assertTrue(((TextView) dialog.findViewById(R.id.msg)).getText().toString().contains("软件将会退出"));
         click(dialog.findViewById(R.id.ty));
         assertEquals("个人信息保护指引", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals(text, ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
         click(dialog.findViewById(R.id.ty));
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());

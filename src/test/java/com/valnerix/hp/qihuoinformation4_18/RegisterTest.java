@@ -10,6 +10,8 @@ import com.valnerix.hp.qihuoinformation4_18.activity.RegisterActivity;
 import com.valnerix.hp.qihuoinformation4_18.fragment.MyFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -29,7 +31,8 @@ public class RegisterTest extends AppTestBase {
     @Test
     public void checksCodeCountdownAndRegistration() throws Exception {
         launchMain(true);
-        RegisterActivity register = start(RegisterActivity.class, new Intent());
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class, new Intent()).setup();
+        RegisterActivity register = controller.get();
         EditText user = register.findViewById(R.id.zc_user);
         EditText pwd = register.findViewById(R.id.zc_paw);
         EditText code = register.findViewById(R.id.zc_edit_yzm);
@@ -49,6 +52,11 @@ public class RegisterTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59秒", send.getText().toString());
         assertFalse(send.isEnabled());
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals("60秒", send.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59秒", send.getText().toString());
 
         String sms = server.smsCode(PHONE);
         code.setText(sms.startsWith("0") ? "111111" : "000000");

@@ -56,5 +56,9 @@ public class SpecialColumnTest extends AppTestBase {
                 assertEquals("百科：涨跌停板制度", text(sub, 3, R.id.home_title1));
             }
         }
+        pageList(all.findViewById(R.id.scp_viewPager), 0);
+        RecyclerView back = pageList(all.findViewById(R.id.scp_viewPager), 5);
+        waitFor("re-created channel at page 1", () -> back.getAdapter().getItemCount() == 3);
+        assertEquals(firsts[5], text(back, 0, R.id.home_title1));
     }
 }

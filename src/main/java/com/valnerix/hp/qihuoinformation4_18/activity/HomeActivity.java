@@ -25,6 +25,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.List;
+
 //名家点评
 public class HomeActivity extends AppCompatActivity {
     @BindView(R.id.all_title)
@@ -86,6 +88,8 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                List<ImportantNewsBean.DataBean> items = adapter.getItems();
+                if (items != null) items.clear();
                 loadData();
             }
         });

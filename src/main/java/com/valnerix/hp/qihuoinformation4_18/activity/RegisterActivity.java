@@ -37,6 +37,7 @@ public class RegisterActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         if (zcTextYzm != null && zcTextYzm.getText().toString().equals("发送") == false) {
+            this.countdownHandler.removeMessages(1);
             this.countdownHandler.sendEmptyMessage(1);
         }
         countdown = 60;

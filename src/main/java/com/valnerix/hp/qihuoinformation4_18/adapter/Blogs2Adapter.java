@@ -34,6 +34,10 @@ public class Blogs2Adapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
+    public List<BlogsBean.DataBean> getDataList() {
+        return dataList;
+    }
+
     /**
      * The first list given becomes the backing list itself, and later lists are appended to it. A
      * null first list leaves the count at 0.

@@ -45,6 +45,10 @@ public class ImportantNewsAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
+    public List<ImportantNewsBean.DataBean> getItems() {
+        return items;
+    }
+
     /**
      * The first list is kept as given, not copied, so later calls append into that same list,
      * which must support addAll.

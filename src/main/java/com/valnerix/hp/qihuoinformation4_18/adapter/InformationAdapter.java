@@ -34,6 +34,9 @@ public class InformationAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
+    public List<InformationBean.DataBean> getItems() {
+        return items;
+    }
 
     /**
      * The first non-null batch is kept as the same list object, and later batches are appended to

@@ -134,6 +134,8 @@ public class BlogsPageFragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                List<BlogsBean.DataBean> dataList = adapter.getDataList();
+                if (dataList != null) dataList.clear();
                 loadData();
             }
         });

@@ -126,6 +126,8 @@ public class DiscoverFragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                List<BlogsBean.DataBean> dataList = adapter.getDataList();
+                if (dataList != null) dataList.clear();
                 loadData();
             }
         });

@@ -227,6 +227,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
+                List<InformationBean.DataBean> items = informationAdapter.getItems();
+                if (items != null) items.clear();
                 loadNewsList();
             }
         });

@@ -59,7 +59,7 @@ public class InformationPageFragment extends Fragment {
 
     /**
      * This is the page number sent with each request. It starts at 1, is reset to 1 on
-     * pull-to-refresh and grows by one on load-more.
+     * pull-to-refresh and when the view is created again, and grows by one on load-more.
      */
     int page = 1;
     Unbinder unbinder;
@@ -94,6 +94,7 @@ public class InformationPageFragment extends Fragment {
         allReturn.setVisibility(View.GONE);
         allTitle.setVisibility(View.GONE);
         //加载表格数据
+        page = 1;
         loadPage();
         //RecyclerView内部布局
         allRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
@@ -160,6 +161,8 @@ public class InformationPageFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新数据时把page页复原，下次才能重新从第一页加载
                 page = 1;
+                List<InformationBean.DataBean> items = adapter.getItems();
+                if (items != null) items.clear();
                 //加载页
                 loadPage();
             }

@@ -59,6 +59,12 @@ public class MarketPageFragment extends Fragment {
         loadExchanges();
 
     }
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // 自选 is started together with 行情, so it reloads its pages each time it is chosen.
+        if (isVisibleToUser && marketPageViewPager != null && "自选".equals(exchangeCode)) loadExchanges();
+    }
     private void loadExchanges() {
 
         String[] titles = new String[]{"上海期货交易所", "郑州期货交易所", "大连期货交易所", "纽约期货交易所"};

@@ -81,6 +81,7 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
         // tab.
         allReturn.setVisibility(View.GONE);
         allTitle.setVisibility(View.GONE);
+        page = 1;
         loadData();
         allRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         setupRefresh();

@@ -112,7 +112,7 @@ public class AgreementDialog extends Dialog {
         },0, (privacyText.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString tailText=new SpannableString("，如果您未同意用户协议和隐私权协议将导致我们无法为您提供产品和服务;\n我们致力于为您提供最优价值的内容服务！");
-        messageView.append(text);
+        messageView.setText(text);
         messageView.append(accordText);
         messageView.append(andText);
         messageView.append(privacyText);
