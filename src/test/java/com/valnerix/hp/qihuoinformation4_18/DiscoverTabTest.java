@@ -22,8 +22,8 @@ public class DiscoverTabTest extends AppTestBase {
         MainActivity main = launchMain(true);
         RecyclerView news = main.findViewById(R.id.home_recycler);
         waitFor("home news", () -> news.getAdapter().getItemCount() == 3);
-        click(row(news, 0));
-        started(main);
+        click(row(news, 0)); // a home article leaves searchEnabled true
+        started(main);         // its intent, taken so that the card's comes next
         click(main.findViewById(R.id.navigation_discover));
         ViewPager cards = main.findViewById(R.id.discover_viewpager);
         waitFor("cards", () -> cards.getAdapter().getCount() == 3 && cards.getChildCount() == 3);
