@@ -163,7 +163,7 @@ public abstract class AppTestBase {
 
     /** The body an article screen last loaded into its WebView, or null. */
     protected static String loaded(ContentActivity article) {
-        ShadowWebView.LoadData data = shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadDataWithBaseURL();
         return data == null ? null : data.data;
     }
 

@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
@@ -52,6 +53,12 @@ public class CollectListTest extends AppTestBase {
         assertEquals(View.INVISIBLE, first.getVisibility());
         click(list.findViewById(R.id.collect_edit));
         assertEquals(View.VISIBLE, first.getVisibility());
+        // its holder, bound to another row as on a scroll, does not carry the tick there
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(0));
+        first.setChecked(true);
+        rows.getAdapter().onBindViewHolder(holder, 1);
+        assertFalse(first.isChecked());
+        rows.getAdapter().onBindViewHolder(holder, 0);
         first.setChecked(true);
         ((CheckBox) rows.getChildAt(2).findViewById(R.id.blogs_delete)).setChecked(true);
         click(list.findViewById(R.id.collect_delete));

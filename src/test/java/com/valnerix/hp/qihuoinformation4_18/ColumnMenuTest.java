@@ -2,6 +2,7 @@ package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.BlogsActivity;
@@ -13,16 +14,21 @@ import com.valnerix.hp.qihuoinformation4_18.activity.MarketActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.SpecialColumnActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: main_column shows and hides Home2Fragment, whose six tiles open their screens. */
+/**
+ * Job 4: main_column shows and hides Home2Fragment, whose six tiles open their screens; a re-created
+ * screen keeps one panel.
+ */
 public class ColumnMenuTest extends AppTestBase {
 
     @Test
     public void columnTogglesAndTilesOpenTheirScreens() {
-        MainActivity main = launchMain(true);
+        ActivityController<MainActivity> controller = launchMainController(true);
+        MainActivity main = controller.get();
         View panel = main.findViewById(R.id.fragment2);
         assertEquals(View.INVISIBLE, panel.getVisibility());
         click(main.findViewById(R.id.main_column));
@@ -41,5 +47,9 @@ public class ColumnMenuTest extends AppTestBase {
 
         click(main.findViewById(R.id.main_column));
         assertEquals(View.INVISIBLE, panel.getVisibility());
+
+        // re-created (e.g. rotated), the panel holds the restored Home2Fragment alone
+        controller.recreate();
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.fragment2)).getChildCount());
     }
 }

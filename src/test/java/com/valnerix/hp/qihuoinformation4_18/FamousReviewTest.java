@@ -11,6 +11,7 @@ import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Job 25: the 名家点评 tile, HomeActivity listing channel 167 and opening its articles. */
 public class FamousReviewTest extends AppTestBase {
@@ -29,8 +30,12 @@ public class FamousReviewTest extends AppTestBase {
         pull(list, true);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 4);
         assertEquals("黄金期货创阶段新高后整理", text(list, 3, R.id.item_home_title));
-        click(list.findViewHolderForAdapterPosition(3).itemView);
+        // row 0's holder (with an image) bound to the imageless row 3, as on a scroll
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, 0));
+        list.getAdapter().onBindViewHolder(holder, 3);
+        click(holder.itemView);
         Intent article = started(home);
+        assertNull(article.getStringExtra("img"));
         assertEquals("App.Mixed_Oeeee.Article", article.getStringExtra("service"));
         assertEquals("1016", article.getStringExtra("url"));
         pull(list, false);

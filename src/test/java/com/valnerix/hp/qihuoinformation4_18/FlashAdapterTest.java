@@ -25,7 +25,7 @@ import static com.valnerix.hp.qihuoinformation4_18.AppTestBase.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** FlashAdapter's rows: HH:mm, the 【】 title, the body cut at 160, counts, icons and alternating colours. */
+/** FlashAdapter's rows: HH:mm, the 【】 title (empty without one), the body cut at 160, counts, icons and alternating colours. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashAdapterTest {
     private final TimeZone zone = TimeZone.getDefault();
@@ -43,7 +43,8 @@ public class FlashAdapterTest {
             body.append(body.length() % 10);
         String json = "{\"code\":200,\"msg\":\"ok\",\"data\":{\"list\":[{\"lives\":["
                 + "{\"content\":\"【外盘快讯】隔夜外盘多数收涨\",\"created_at\":1717223400,\"up_counts\":12,\"down_counts\":3},"
-                + "{\"content\":\"【库存】" + body + "\",\"created_at\":1717221600,\"up_counts\":7,\"down_counts\":7}]}]}}";
+                + "{\"content\":\"【库存】" + body + "\",\"created_at\":1717221600,\"up_counts\":7,\"down_counts\":7},"
+                + "{\"content\":\"夜盘开盘\",\"created_at\":1717221600,\"up_counts\":0,\"down_counts\":0}]}]}}";
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -74,5 +75,10 @@ public class FlashAdapterTest {
         assertEquals(activity.getResources().getColor(R.color.textColor2), ((TextView) second.findViewById(R.id.flash_item_title)).getCurrentTextColor());
         assertEquals(R.drawable.ic_u_u, icon(second, R.id.flash_u));
         assertEquals(R.drawable.ic_d_s, icon(second, R.id.flash_d));
+
+        // no 【】 title: the whole content is the body
+        View third = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("", text(third, R.id.flash_item_title));
+        assertEquals("夜盘开盘", text(third, R.id.flash_item_content));
     }
 }

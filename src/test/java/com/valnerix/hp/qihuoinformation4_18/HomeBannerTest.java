@@ -18,7 +18,10 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the home banner shows the server's images and titles; a tap opens that article. */
+/**
+ * Job 6: the home banner shows the server's images and titles; a tap opens that article. Answers that
+ * come after the home page is gone are dropped.
+ */
 public class HomeBannerTest extends AppTestBase {
 
     @Test
@@ -37,12 +40,21 @@ public class HomeBannerTest extends AppTestBase {
         click(image);
         Intent intent = started(main);
         assertEquals(ContentActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://content-api.example/index.php/Home/interface4/cngold_acticle?url=http://a.example/banner/2",
+        assertEquals("http://content-api.example/index.php/Home/interface4/cngold_acticle?url=http%3A%2F%2Fa.example%2Fbanner%2F2",
                 intent.getStringExtra("url"));
         assertEquals("一图读懂本周商品走势", intent.getStringExtra("title"));
         assertEquals("http://a.example/banner/2", intent.getStringExtra("wzUrl"));
         assertEquals("banner", intent.getStringExtra("wzType"));
         assertEquals("http://img.example/banner/market-overview-picture-02.png", intent.getStringExtra("img"));
         assertTrue(ContentActivity.searchEnabled);
+
+        // a home page left before its banner and videos come (the server waits for it): nothing fails
+        synchronized (server) {
+            launchMainController(true).pause().stop().destroy();
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 }

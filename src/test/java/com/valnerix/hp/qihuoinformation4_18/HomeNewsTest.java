@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 8: the home news list (channel yaowen) pages with pull to refresh and load-more; a row opens its article. */
@@ -43,6 +44,11 @@ public class HomeNewsTest extends AppTestBase {
         View fourth = row(list, 3);
         assertEquals("豆粕期货延续反弹 现货报价跟涨", text(fourth, R.id.information_title));
         assertEquals(View.INVISIBLE, fourth.findViewById(R.id.information_img).getVisibility());
+        // row 0's holder (with an image) bound to the imageless row 3, as on a scroll, sends no image
+        RecyclerView.ViewHolder reused = list.getChildViewHolder(row(list, 0));
+        list.getAdapter().onBindViewHolder(reused, 3);
+        reused.itemView.performClick();
+        assertNull(started(main).getStringExtra("img"));
 
         row(list, 0);
         drag(pull, 300);

@@ -2,7 +2,6 @@ package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +12,8 @@ import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.MarketActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
@@ -41,7 +42,8 @@ public class MarketTest extends AppTestBase {
         assertEquals("沪铜", text(own, 0, R.id.market_name));
         follow(own, 0);
 
-        MarketActivity third = start(MarketActivity.class, intent);
+        ActivityController<MarketActivity> controller = Robolectric.buildActivity(MarketActivity.class, intent).setup();
+        MarketActivity third = controller.get();
         RecyclerView none = exchange(third, 1, 0);
         TextView hint = ((View) none.getParent()).findViewById(R.id.market_null);
         waitFor("hint", () -> hint.getText().toString().equals("前去行情进行关注吧。"));
@@ -49,6 +51,12 @@ public class MarketTest extends AppTestBase {
         RecyclerView zz = exchange(third, 1, 1);
         waitFor("kept follow", () -> zz.getAdapter().getItemCount() == 1);
         assertEquals("棉花", text(zz, 0, R.id.market_name));
+
+        // re-created (e.g. rotated), the restored pages keep their exchange and 自选
+        controller.recreate();
+        RecyclerView restored = exchange(controller.get(), 1, 1);
+        waitFor("restored follow", () -> restored.getAdapter().getItemCount() == 1);
+        assertEquals("棉花", text(restored, 0, R.id.market_name));
     }
 
     /** The quote list of exchange i under tab 0 (行情) or 1 (自选), both chosen first. */
@@ -56,7 +64,7 @@ public class MarketTest extends AppTestBase {
         ViewPager outer = market.findViewById(R.id.market_ViewPager);
         outer.setCurrentItem(tab);
         idle();
-        Fragment page = ((FragmentPagerAdapter) outer.getAdapter()).getItem(tab);
+        Fragment page = market.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.market_ViewPager + ":" + tab);
         ViewPager inner = page.getView().findViewById(R.id.market_page_ViewPager);
         inner.setCurrentItem(i);
         idle();

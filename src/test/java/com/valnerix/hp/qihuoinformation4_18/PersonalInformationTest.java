@@ -1,6 +1,7 @@
 package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,6 +42,12 @@ public class PersonalInformationTest extends AppTestBase {
         assertEquals("小李", ((TextView) main.get().findViewById(R.id.my_login)).getText().toString());
         logIn(new Intent(), PHONE);
         assertShows(open(main.get()), "小李", "女", "2000-02-03", "做多铜");
+
+        // a token the server does not know: its message shows, and the save is not sent again
+        SharedPreferences prefs = main.get().getSharedPreferences("sp_user", 0);
+        prefs.edit().putString("user", prefs.getString("user", "").replaceAll("\"token\":\"\\w+\"", "\"token\":\"old\"")).commit();
+        click(open(main.get()).findViewById(R.id.gr_btn));
+        waitFor("the refusal", () -> "登录身份失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static PersonalInformationActivity open(MainActivity main) {

@@ -54,9 +54,9 @@ public class RegisterTest extends AppTestBase {
         assertFalse(send.isEnabled());
         controller.pause().stop().restart().resume();
         idle();
-        assertEquals("60秒", send.getText().toString());
+        assertEquals("58秒", send.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("59秒", send.getText().toString());
+        assertEquals("57秒", send.getText().toString());
 
         String sms = server.smsCode(PHONE);
         code.setText(sms.startsWith("0") ? "111111" : "000000");

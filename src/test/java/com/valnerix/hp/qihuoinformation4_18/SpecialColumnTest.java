@@ -2,6 +2,7 @@ package com.valnerix.hp.qihuoinformation4_18;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -10,12 +11,19 @@ import android.view.View;
 import com.futures.hp.qihuoinformation.R;
 import com.valnerix.hp.qihuoinformation4_18.activity.MainActivity;
 import com.valnerix.hp.qihuoinformation4_18.activity.SpecialColumnActivity;
+import com.valnerix.hp.qihuoinformation4_18.util.AppUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 22: the 期货专栏 tile, 推荐 paging zhuanlantuijian and 全部 with six channel sub-tabs. */
+/**
+ * Job 22: the 期货专栏 tile, 推荐 paging zhuanlantuijian and 全部 with six channel sub-tabs, kept when
+ * the screen is re-created; a failed load is shown once.
+ */
 public class SpecialColumnTest extends AppTestBase {
 
     @Test
@@ -23,7 +31,8 @@ public class SpecialColumnTest extends AppTestBase {
         MainActivity main = launchMain(true);
         click(main.findViewById(R.id.main_column));
         Intent intent = tapStarts(main, R.id.home2_futures_column, SpecialColumnActivity.class);
-        SpecialColumnActivity column = start(SpecialColumnActivity.class, intent);
+        ActivityController<SpecialColumnActivity> controller = Robolectric.buildActivity(SpecialColumnActivity.class, intent).setup();
+        SpecialColumnActivity column = controller.get();
         ViewPager pager = column.findViewById(R.id.sc_viewPager);
 
         RecyclerView list = pageList(pager, 0);
@@ -60,5 +69,21 @@ public class SpecialColumnTest extends AppTestBase {
         RecyclerView back = pageList(all.findViewById(R.id.scp_viewPager), 5);
         waitFor("re-created channel at page 1", () -> back.getAdapter().getItemCount() == 3);
         assertEquals(firsts[5], text(back, 0, R.id.home_title1));
+
+        // re-created (e.g. rotated), the restored channel pages keep their channels
+        controller.recreate();
+        Fragment restored = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.sc_viewPager + ":1");
+        ((ViewPager) restored.getView().findViewById(R.id.scp_viewPager)).setCurrentItem(5);
+        idle();
+        RecyclerView kept = restored.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.scp_viewPager + ":5")
+                .getView().findViewById(R.id.all_recycler);
+        waitFor("restored channel", () -> kept.getAdapter().getItemCount() == 3);
+        assertEquals(firsts[5], text(kept, 0, R.id.home_title1));
+
+        // with the server gone, a failed load says so instead of asking again at once, without end
+        server.stop();
+        server = null;
+        start(SpecialColumnActivity.class, intent);
+        waitFor("the failure", () -> ("请求数据失败" + AppUtils.getLogSuffix()).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -36,14 +36,14 @@ public class WebSearchTest extends AppTestBase {
         assertEquals(View.VISIBLE, hint.getVisibility());
         ((EditText) search.findViewById(R.id.search_edit)).setText("黄金");
         click(search.findViewById(R.id.search_image));
-        assertEquals(PREFIX + "黄金" + SUFFIX, shadowOf(web).getLastLoadedUrl());
+        assertEquals(PREFIX + "%E9%BB%84%E9%87%91" + SUFFIX, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.INVISIBLE, hint.getVisibility());
         click(search.findViewById(R.id.search_return));
         assertTrue(search.isFinishing());
 
         SearchActivity given = start(SearchActivity.class, new Intent(main, SearchActivity.class).putExtra("keyword", "原油"));
         assertEquals("原油", ((EditText) given.findViewById(R.id.search_edit)).getText().toString());
-        assertEquals(PREFIX + "原油" + SUFFIX, shadowOf((WebView) given.findViewById(R.id.search_web)).getLastLoadedUrl());
+        assertEquals(PREFIX + "%E5%8E%9F%E6%B2%B9" + SUFFIX, shadowOf((WebView) given.findViewById(R.id.search_web)).getLastLoadedUrl());
         assertEquals(View.INVISIBLE, given.findViewById(R.id.search_hint).getVisibility());
     }
 }

@@ -62,7 +62,7 @@ public class ContentActivity extends AppCompatActivity {
                         contentProgressBar.setVisibility(View.INVISIBLE);
 
                     String resultHtml = AppUtils.ContentDecoder.decode(content);
-                    webView.loadData(resultHtml, "text/html;charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, resultHtml, "text/html", "UTF-8", null);
                 }
             }
         }
@@ -138,6 +138,12 @@ public class ContentActivity extends AppCompatActivity {
                             handler.sendEmptyMessage(1);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        AppUtils.showToast("请求文文章失败");
+                    }
                 });
 
             } else {
@@ -156,6 +162,12 @@ public class ContentActivity extends AppCompatActivity {
                                 refreshCollectState(title);
                             handler.sendEmptyMessage(1);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        AppUtils.showToast("请求文文章失败");
                     }
                 });
             }

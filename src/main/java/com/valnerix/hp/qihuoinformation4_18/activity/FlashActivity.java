@@ -73,6 +73,7 @@ public class FlashActivity extends AppCompatActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                finishRefresh();
                 String json = response.body();
                 AppUtils.ApiResponse result = new AppUtils.ApiResponse(json);
 
@@ -88,11 +89,10 @@ public class FlashActivity extends AppCompatActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                finishRefresh();
                 AppUtils.showToast("快讯请求数据失败！再次进行请求数据.");
             }
         });
-
-        finishRefresh();
     }
 
     private void initRefresh() {
@@ -104,6 +104,7 @@ public class FlashActivity extends AppCompatActivity {
                     List<FlashBean.DataBean.ListBean.LivesBean> data = adapter.getItems();
                     if (data != null)
                         data.clear();
+                    adapter.notifyDataSetChanged();
                     loadFlashNews();
                 }
             }

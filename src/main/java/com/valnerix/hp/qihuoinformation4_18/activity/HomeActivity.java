@@ -65,6 +65,7 @@ public class HomeActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        finishRefresh();
                         AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                         if (apiResponse.getCode() == 200) {
                             ImportantNewsBean importantNewsBean = apiResponse.parse(ImportantNewsBean.class);
@@ -77,10 +78,10 @@ public class HomeActivity extends AppCompatActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        finishRefresh();
                         AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                     }
                 });
-        finishRefresh();
     }
 
     private void initRefresh() {
@@ -90,6 +91,7 @@ public class HomeActivity extends AppCompatActivity {
                 page = 1;
                 List<ImportantNewsBean.DataBean> items = adapter.getItems();
                 if (items != null) items.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
         });

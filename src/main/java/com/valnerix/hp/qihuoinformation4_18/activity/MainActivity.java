@@ -62,7 +62,8 @@ public class MainActivity extends AppCompatActivity {
         fragmentMap.put("发现", new DiscoverFragment());
         fragmentMap.put("我的", new MyFragment());
         fragmentSwitcher.setup(fragmentMap, R.id.fragment, "首页");
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment2,home2Fragment).show(home2Fragment).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment2,home2Fragment).show(home2Fragment).commit();
         fragment2.setVisibility(View.INVISIBLE);
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(MainActivity.this::switchTab);

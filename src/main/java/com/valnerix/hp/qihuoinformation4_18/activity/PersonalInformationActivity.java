@@ -115,8 +115,8 @@ public class PersonalInformationActivity extends AppCompatActivity {
                             UserBean userBean = new Gson().fromJson(json, UserBean.class);
 
                             if (userBean.getCode() != 200 || userBean.getData() == null) {
-                                AppUtils.log("个人信息请求数据失败，进行再次请求Code != " + 200);
-                                saveUserInfo();//递归调用
+                                AppUtils.log("个人信息请求数据失败Code != " + 200);
+                                AppUtils.showToast(PersonalInformationActivity.this, new AppUtils.ApiResponse(json).getMessage());
                                 return;
                             }
                             MainActivity.userPrefs.put("gr_data", grData.getText().toString());
@@ -138,8 +138,8 @@ public class PersonalInformationActivity extends AppCompatActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.log("个人信息请求数据失败，进行再次请求");
-                        saveUserInfo();//递归调用
+                        AppUtils.log("个人信息请求数据失败");
+                        AppUtils.showToast(PersonalInformationActivity.this, "网络异常");
                     }
                 });
     }

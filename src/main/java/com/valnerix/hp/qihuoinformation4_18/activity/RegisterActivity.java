@@ -39,8 +39,9 @@ public class RegisterActivity extends AppCompatActivity {
         if (zcTextYzm != null && zcTextYzm.getText().toString().equals("发送") == false) {
             this.countdownHandler.removeMessages(1);
             this.countdownHandler.sendEmptyMessage(1);
+        } else {
+            countdown = 60;
         }
-        countdown = 60;
         super.onStart();
     }
 

@@ -1,6 +1,7 @@
 package com.valnerix.hp.qihuoinformation4_18.activity;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -36,7 +37,7 @@ public class SearchActivity extends AppCompatActivity{
     ImageView searchHint;
 
     /**
-     * The query sits between prefix and suffix exactly as given. For example, "gold" loads
+     * The query sits between prefix and suffix, URL-encoded. For example, "gold" loads
      * searchUrlPrefix + "gold" + searchUrlSuffix.
      */
     private String searchUrlPrefix = "https://www.baidu.com/from=844b/s?word=";
@@ -56,7 +57,7 @@ public class SearchActivity extends AppCompatActivity{
         if(s!=null){
             searchHint.setVisibility(View.INVISIBLE);
             searchEdit.setText(s);
-            loadUrl(searchUrlPrefix + s + searchUrlSuffix);
+            loadUrl(searchUrlPrefix + Uri.encode(s) + searchUrlSuffix);
         }
         // This replaces the listener ButterKnife.bind put on search_image, so that click never
         // reaches onViewClicked. Keep it after bind().
@@ -67,7 +68,7 @@ public class SearchActivity extends AppCompatActivity{
                 // Empty input is ignored, leaving the current page and the hint as they are.
                 if (s != null && s.length() > 0) {
                     searchHint.setVisibility(View.INVISIBLE);
-                    loadUrl(searchUrlPrefix + s + searchUrlSuffix);
+                    loadUrl(searchUrlPrefix + Uri.encode(s) + searchUrlSuffix);
                 }
             }
         });

@@ -79,6 +79,7 @@ public class Blogs2Adapter extends RecyclerView.Adapter {
             Glide.with(context).asBitmap().load(logo).into(holder.discoverHead);
         } else {
             holder.discoverHead.setVisibility(View.INVISIBLE);
+            holder.imageUrl = null;
         }
         holder.discoverName.setText(dataBean.getDomainname());
         holder.discoverTitle.setText(dataBean.getTitle());

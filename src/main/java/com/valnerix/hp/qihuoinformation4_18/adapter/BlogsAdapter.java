@@ -79,6 +79,7 @@ public class BlogsAdapter extends RecyclerView.Adapter {
             Glide.with(context).asBitmap().load(logo).into(holder.homeImage);
         } else {
             holder.homeImage.setVisibility(View.INVISIBLE);
+            holder.imageUrl = null;
         }
         holder.homeTitle1.setText(dataBean.getNickname());
         holder.homeTitle2.setText(dataBean.getTitle());

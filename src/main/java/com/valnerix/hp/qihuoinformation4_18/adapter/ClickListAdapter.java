@@ -2,6 +2,7 @@ package com.valnerix.hp.qihuoinformation4_18.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -103,7 +104,7 @@ public class ClickListAdapter extends RecyclerView.Adapter {
                     // context should be an Activity. Starting an activity from another kind of
                     // context without FLAG_ACTIVITY_NEW_TASK throws.
                     context.startActivity(new Intent(context,ContentActivity.class)
-                            .putExtra("url","http://api.example/index.php/Home/interface3/jrj_acticle?new=" + url)
+                            .putExtra("url","http://api.example/index.php/Home/interface3/jrj_acticle?new=" + Uri.encode(url))
                             .putExtra("title",title)
                             .putExtra("wzUrl",url)
                             .putExtra("wzType","web")

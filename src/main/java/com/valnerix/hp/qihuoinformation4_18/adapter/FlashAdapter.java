@@ -74,10 +74,12 @@ public class FlashAdapter extends RecyclerView.Adapter{
         // "09:30" below, so it needs at least five characters.
         String timeMs = time.split(" ")[1];
         // title is the text between the 【】 brackets, the rest is the body
-        String substring = dataBean.getContent().substring(dataBean.getContent().indexOf("【") + 1, dataBean.getContent().indexOf("】"));
+        int titleEnd = dataBean.getContent().indexOf("】");
+        String substring = titleEnd < 0 ? "" : dataBean.getContent().substring(dataBean.getContent().indexOf("【") + 1, titleEnd);
         String contentStringAll = dataBean.getContent();
         // For "【Gold up】Prices rose" the title is "Gold up" and the body is "Prices rose". With no
-        // "】", indexOf returns -1 and substring throws. With no "【", the title starts at index 0.
+        // "】" the title is empty and the whole content is the body. With no "【", the title starts
+        // at index 0.
         String subContent = contentStringAll.substring(contentStringAll.indexOf("】") + 1, contentStringAll.length());
 
         String contentString = subContent;

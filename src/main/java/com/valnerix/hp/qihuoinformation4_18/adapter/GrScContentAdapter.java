@@ -87,6 +87,8 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
         String other2 = dataBean.getOther2();
         String other = dataBean.getOther();
             boolean ischeck = holder.blogsDelete.isChecked();
+            // A tick belongs to the row it was made on, not to the holder that is bound anew.
+            holder.blogsDelete.setChecked(false);
 
             // deleteMode is a static flag read only while binding, so visible rows change only
             // after they are rebound, e.g. through notifyDataSetChanged. INVISIBLE keeps the
@@ -149,6 +151,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
             // Video rows load other2 with no null check and set only url. Taps on them start
             // nothing, because the listener handles only web and banner.
             holder.type = "video";
+            holder.blogsImg.setVisibility(View.VISIBLE);
             holder.blogsTitle.setText(dataBean.getTitle());
             holder.blogsTime.setText(dataBean.getTime());
             String vi = dataBean.getOther2();

@@ -90,6 +90,7 @@ public class ImportantNewsAdapter extends RecyclerView.Adapter {
                     .into(holder.itemHomeImg);
         }else {
             holder.itemHomeImg.setVisibility(View.INVISIBLE);
+            holder.image = null;
         }
 
         // Read at click time by the listener attached in the constructor.

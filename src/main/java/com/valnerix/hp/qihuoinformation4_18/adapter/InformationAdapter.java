@@ -89,6 +89,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
             Glide.with(context).asBitmap().load(img_url).into(baseHolder.informationImg);
         }else {
             baseHolder.informationImg.setVisibility(View.INVISIBLE);
+            baseHolder.imgUrl=null;
         }
         // The row id travels as the "url" extra.
         baseHolder.url=data.getId();

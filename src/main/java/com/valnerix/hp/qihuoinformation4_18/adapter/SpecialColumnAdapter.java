@@ -95,6 +95,7 @@ public class SpecialColumnAdapter extends RecyclerView.Adapter {
                 Glide.with(getContext()).asBitmap().load(thumbnailPic).into(holder.homeImage);
             } else {
                 holder.homeImage.setVisibility(View.GONE);
+                holder.imageUrl = null;
             }
         }
 

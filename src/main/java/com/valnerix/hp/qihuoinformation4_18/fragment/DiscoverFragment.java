@@ -98,6 +98,7 @@ public class DiscoverFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        finishRefresh();
                         AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                         if (apiResponse.getCode() == 200) {
                             List<BlogsBean.DataBean> data = apiResponse.parse(BlogsBean.class).getData();
@@ -114,11 +115,10 @@ public class DiscoverFragment extends Fragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        finishRefresh();
                         AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                     }
                 });
-        // Runs right after the request is queued, before either callback.
-        finishRefresh();
     }
 
     private void bindRefreshListeners() {
@@ -128,6 +128,7 @@ public class DiscoverFragment extends Fragment {
                 page = 1;
                 List<BlogsBean.DataBean> dataList = adapter.getDataList();
                 if (dataList != null) dataList.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
         });

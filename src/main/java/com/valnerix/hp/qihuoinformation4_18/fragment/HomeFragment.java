@@ -3,6 +3,7 @@ package com.valnerix.hp.qihuoinformation4_18.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -189,10 +190,12 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 AppUtils.showToast("请求数据失败:" + AppUtils.getLogSuffix());
+                HttpUtils.runOnUiThread(HomeFragment.this::finishRefresh);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                HttpUtils.runOnUiThread(HomeFragment.this::finishRefresh);
                 // The body can be read only once. The adapter change is posted to the UI thread
                 // rather than made in this callback.
                 String body = response.body().string();
@@ -214,9 +217,6 @@ public class HomeFragment extends Fragment {
                 }
             }
         });
-        // This runs as soon as the request is started, not from its callbacks, so the refresh and
-        // load-more indicators end regardless of the response.
-        finishRefresh();
     }
 
     /**
@@ -229,6 +229,7 @@ public class HomeFragment extends Fragment {
                 page = 1;
                 List<InformationBean.DataBean> items = informationAdapter.getItems();
                 if (items != null) items.clear();
+                informationAdapter.notifyDataSetChanged();
                 loadNewsList();
             }
         });
@@ -286,6 +287,8 @@ public class HomeFragment extends Fragment {
                         HttpUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // The slots are null when the view was unbound before the answer came.
+                                if (jzvds[0] == null) return;
                                 // only as many videos as there are player slots
                                 for (int i = 0; i < videoList.size() && i < jzvds.length; i++) {
                                     // Slots beyond the number of returned videos keep whatever
@@ -356,8 +359,9 @@ public class HomeFragment extends Fragment {
                             final List<HomeBannerBean.DataBean> list = bannerBean.getData();
                             AppUtils.log("data:" + list);
                             // A null data list leaves the progress bar visible. An empty list
-                            // hides it and starts an empty banner.
-                            if (list != null) {
+                            // hides it and starts an empty banner. Once the view is unbound
+                            // nothing is shown.
+                            if (list != null && homeBanner != null) {
                                 homeProgressBar.setVisibility(View.INVISIBLE);
                                 for (int i = 0; i < list.size(); i++) {
                                     imageUrls.add(list.get(i).getImg());
@@ -389,10 +393,10 @@ public class HomeFragment extends Fragment {
                 String title = list.get(i).getTitle();
                 String url = list.get(i).getUrl();
                 String img = list.get(i).getImg();
-                // The article url is appended as the query value of the content endpoint and is
-                // also passed unchanged as "wzUrl".
+                // The article url is appended, encoded, as the query value of the content endpoint
+                // and is also passed unchanged as "wzUrl".
                 activity.startActivity(new Intent(activity, ContentActivity.class)
-                        .putExtra("url", "http://content-api.example/index.php/Home/interface4/cngold_acticle?url=" + url)
+                        .putExtra("url", "http://content-api.example/index.php/Home/interface4/cngold_acticle?url=" + Uri.encode(url))
                         .putExtra("title", title)
                         .putExtra("wzUrl", url)
                         .putExtra("wzType", "banner")

@@ -119,6 +119,7 @@ public class InformationPageFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        stopRefreshing();
                         //创建自定义的应答类
                         AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                         // Only code 200 is handled. Any other code leaves the list and the
@@ -144,12 +145,11 @@ public class InformationPageFragment extends Fragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        stopRefreshing();
                         //提示数据请求失败！
                         AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                     }
                 });
-        //结束刷新状态和加载状态
-        stopRefreshing();
     }
     /**
      * 下拉刷新和上拉加载更多设置
@@ -163,6 +163,7 @@ public class InformationPageFragment extends Fragment {
                 page = 1;
                 List<InformationBean.DataBean> items = adapter.getItems();
                 if (items != null) items.clear();
+                adapter.notifyDataSetChanged();
                 //加载页
                 loadPage();
             }

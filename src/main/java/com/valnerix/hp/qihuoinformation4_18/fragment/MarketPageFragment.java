@@ -24,7 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The lint check is suppressed because the constructor takes an argument.
+ * The lint check is suppressed because the constructor takes an argument. The system re-creates the
+ * fragment through the empty one, and exchangeCode comes back from the saved state.
  */
 @SuppressLint("ValidFragment")
 public class MarketPageFragment extends Fragment {
@@ -37,9 +38,21 @@ public class MarketPageFragment extends Fragment {
     ViewPager marketPageViewPager;
 
     private MyViewpagerAdapter adapter;//ViewPager的适配器
+    public MarketPageFragment() {
+    }
     //构造方法
     public MarketPageFragment(String exchangeCode) {
         this.exchangeCode=exchangeCode;
+    }
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) exchangeCode = savedInstanceState.getString("exchangeCode");
+    }
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("exchangeCode", exchangeCode);
     }
     @Nullable
     @Override
@@ -62,8 +75,9 @@ public class MarketPageFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // 自选 is started together with 行情, so it reloads its pages each time it is chosen.
-        if (isVisibleToUser && marketPageViewPager != null && "自选".equals(exchangeCode)) loadExchanges();
+        // 自选 is started together with 行情, so it reloads its pages each time it is chosen. Before
+        // its pager is first laid out (e.g. when re-created) onStart has just made them.
+        if (isVisibleToUser && marketPageViewPager != null && marketPageViewPager.isLaidOut() && "自选".equals(exchangeCode)) loadExchanges();
     }
     private void loadExchanges() {
 

@@ -37,7 +37,8 @@ import okhttp3.Response;
 
 /**
  * Suppresses the lint warning for fragments with a non-default constructor. The channel for this
- * page arrives only through that constructor.
+ * page arrives through that constructor; when the system re-creates the page through the empty one,
+ * channel and category come back from the saved state.
  */
 @SuppressLint("ValidFragment")
 public class MarketPageItemFragment extends Fragment {
@@ -63,10 +64,29 @@ public class MarketPageItemFragment extends Fragment {
     private Activity activity;
     private MarketAdapter adapter;
 
+    public MarketPageItemFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MarketPageItemFragment(String category) {
         super();
         channel = category;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            channel = savedInstanceState.getString("channel");
+            category = savedInstanceState.getString("category");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("channel", channel);
+        outState.putString("category", category);
     }
 
     @Nullable

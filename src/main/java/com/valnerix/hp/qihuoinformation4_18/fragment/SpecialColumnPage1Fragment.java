@@ -104,8 +104,7 @@ public class SpecialColumnPage1Fragment extends Fragment {
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
                         SpecialColumnBean specialColumnBean = new Gson().fromJson(json, SpecialColumnBean.class);
-                        // A non-200 code or a null list requests the same page again at once, with
-                        // no retry count and no delay.
+                        // A non-200 code or a null list is logged and shown as a failed request.
                         if (specialColumnBean.getCode() == 200) {
                             List<SpecialColumnBean.DataBean.ListBean> list = specialColumnBean.getData().getList();
                             if (list != null) {
@@ -116,14 +115,15 @@ public class SpecialColumnPage1Fragment extends Fragment {
                                 }
                                 // Results are appended, so a refresh must clear the list first.
                                 adapter.appendData(list);
+                                finishRefresh();
                             } else {
-                                AppUtils.log("首页面 资讯 请求数据失败 Code:400,再次进行请求");
-                                loadData();
+                                AppUtils.log("首页面 资讯 请求数据失败 Code:400");
+                                AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                                 finishRefresh();
                             }
                         } else {
-                            AppUtils.log("首页面 资讯 请求数据失败 Code:400,再次进行请求");
-                            loadData();
+                            AppUtils.log("首页面 资讯 请求数据失败 Code:400");
+                            AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                             finishRefresh();
                         }
                     }
@@ -131,13 +131,11 @@ public class SpecialColumnPage1Fragment extends Fragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.log("首页面 资讯 请求数据失败,再次进行请求");
-                        loadData();
+                        AppUtils.log("首页面 资讯 请求数据失败");
+                        AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                         finishRefresh();
                     }
                 });
-        // Runs as soon as the request is queued, before its result arrives.
-        finishRefresh();
     }
 
     /***
@@ -154,6 +152,7 @@ public class SpecialColumnPage1Fragment extends Fragment {
                     List<SpecialColumnBean.DataBean.ListBean> datalist = adapter.getDataList();
                     if (datalist != null)
                         datalist.clear();
+                    adapter.notifyDataSetChanged();
                     loadData();
                 }
             }

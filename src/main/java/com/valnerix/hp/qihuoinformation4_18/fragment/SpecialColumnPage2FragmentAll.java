@@ -60,9 +60,25 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
     @BindView(R.id.all_return)
     ImageView allReturn;
 
+    public SpecialColumnPage2FragmentAll() {
+    }
+
     @SuppressLint("ValidFragment")
     public SpecialColumnPage2FragmentAll(String channel) {
         this.channel = channel;
+    }
+
+    // The system re-creates the page through the empty constructor; its channel comes back here.
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) channel = savedInstanceState.getString("channel");
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("channel", channel);
     }
 
     @Nullable
@@ -90,7 +106,7 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
     }
 
 
-    // Requests the current page; on any failure the request is sent again.
+    // Requests the current page; any failure is shown as a failed request.
     private void loadData() {
         OkGo.<String>post("http://news-api.example/api/public/")
                 .params("service", "App.Mixed_Jinse.Zl")
@@ -103,7 +119,7 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
                         Gson gson = new Gson();
                         SpecialColumnBean specialColumnBean = gson.fromJson(body, SpecialColumnBean.class);
                         // Success means code 200 and a non-null list. Anything else is logged and
-                        // the same page is requested again.
+                        // shown as a failed request.
                         if (specialColumnBean.getCode() == 200) {
                             List<SpecialColumnBean.DataBean.ListBean> dataList = specialColumnBean.getData().getList();
                             if (dataList != null) {
@@ -113,14 +129,15 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
                                 // Items are appended, so a refresh has to clear the list before
                                 // its first page arrives.
                                 adapter.appendData(dataList);
+                                stopRefreshing();
                             } else {
-                                AppUtils.log("首页面 资讯 请求数据失败 Code:400,再次进行请求");
-                                loadData();
+                                AppUtils.log("首页面 资讯 请求数据失败 Code:400");
+                                AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                                 stopRefreshing();
                             }
                         } else {
-                            AppUtils.log("首页面 资讯 请求数据失败 Code:400,再次进行请求");
-                            loadData();
+                            AppUtils.log("首页面 资讯 请求数据失败 Code:400");
+                            AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                             stopRefreshing();
                         }
                     }
@@ -128,14 +145,11 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.log("首页面 资讯 请求数据失败,再次进行请求");
-                        loadData();
+                        AppUtils.log("首页面 资讯 请求数据失败");
+                        AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
                         stopRefreshing();
                     }
                 });
-        // Runs right after the request is queued, so the refresh and load-more indicators end
-        // without waiting for the response.
-        stopRefreshing();
     }
 
     private void setupRefresh() {
@@ -149,6 +163,7 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
                 if (adapter != null){
                     List<SpecialColumnBean.DataBean.ListBean> dataList = adapter.getDataList();
                     if (dataList != null)dataList.clear();
+                    adapter.notifyDataSetChanged();
                     loadData();
                 }
             }
@@ -156,8 +171,7 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
         allSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is raised before sending, so a failed request retries the new
-                // page and not the previous one.
+                // The page number is raised before sending.
                 page++;
                 loadData();
             }
