@@ -26,7 +26,15 @@ public class MarketTest extends AppTestBase {
         MainActivity main = launchMain(true);
         click(main.findViewById(R.id.main_column));
         Intent intent = tapStarts(main, R.id.home2_market, MarketActivity.class);
-        MarketActivity market = start(MarketActivity.class, intent);
+        ActivityController<MarketActivity> left;
+        synchronized (server) { // the quotes come only after the screen is left and shown again
+            left = Robolectric.buildActivity(MarketActivity.class, intent).setup().pause().stop().restart().resume();
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        MarketActivity market = left.get();
 
         String[] firsts = {"沪铜", "白糖", "豆粕", "美原油"};
         for (int i = 0; i < 4; i++) {

@@ -102,17 +102,18 @@ public class MarketPageItemFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Runs on every start, so each return to this page sends a new request and replaces the
-        // adapter. The request is queued before the adapter exists. Its result reaches the adapter
-        // only inside a UI-thread runnable, which runs after onStart has assigned it.
-        loadMarkets();
+        // adapter. Each result goes to the adapter made with its request, so a late answer to an
+        // earlier start does not add to the list shown now.
         //初始化
         marketPageRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new MarketAdapter(activity, category);
         // 设置adapter
         marketPageRecycler.setAdapter(adapter);
+        loadMarkets();
     }
 
     private void loadMarkets() {
+        final MarketAdapter adapter = this.adapter;
         Map<String, String> map = new HashMap<>();
         map.put("service", "App.Mixed_Cnfol.Hq");
         map.put("channel", channel);
