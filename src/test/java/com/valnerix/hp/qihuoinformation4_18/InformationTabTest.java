@@ -45,8 +45,19 @@ public class InformationTabTest extends AppTestBase {
         waitFor("channel 179", () -> other.getAdapter().getItemCount() == 3);
         assertEquals("交易所调整部分合约交易保证金", text(other, 0, R.id.information_title));
 
-        RecyclerView back = pageList(pager, 0);
+        synchronized (server) { // back, away and back again before the server answers
+            for (int item : new int[]{0, 6, 0}) {
+                pager.setCurrentItem(item, false);
+                idle();
+            }
+        }
+        RecyclerView back = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.all_recycler);
         waitFor("re-created page at page 1", () -> back.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(3, back.getAdapter().getItemCount()); // one answer, not the earlier view's too
         assertEquals("铜价早盘震荡走高 成交温和放大", text(back, 0, R.id.information_title));
     }
 }

@@ -86,16 +86,16 @@ public class BlogsPageFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         allRelativeLayout.setVisibility(View.GONE);
-        // This only queues the request. The adapter is assigned a few lines down and is read in
-        // the callback, not here.
-        loadData();
         allRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         bindRefreshListeners();
         adapter = new BlogsAdapter(activity);
         allRecycler.setAdapter(adapter);
+        // The answer goes to this view's adapter, even if the view is re-created before it comes.
+        loadData();
     }
 
     private void loadData() {
+        final BlogsAdapter adapter = this.adapter;
         // Sends page as it is at call time. A later change to page does not alter a request
         // already queued.
         OkGo.<String>post("http://futures-api.example/api/public/")

@@ -95,7 +95,6 @@ public class InformationPageFragment extends Fragment {
         allTitle.setVisibility(View.GONE);
         //加载表格数据
         page = 1;
-        loadPage();
         //RecyclerView内部布局
         allRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         //下拉刷新和上拉加载更多设置
@@ -103,6 +102,8 @@ public class InformationPageFragment extends Fragment {
        adapter = new InformationAdapter(activity);
         //设置表格的适配器
         allRecycler.setAdapter(adapter);
+        // The answer goes to this view's adapter, even if the view is re-created before it comes.
+        loadPage();
 
         allRelativeLayout.setVisibility(View.GONE);
 
@@ -111,6 +112,7 @@ public class InformationPageFragment extends Fragment {
      * 加载表格数据
      */
     private void loadPage() {
+        final InformationAdapter adapter = this.adapter;
         String url = "http://ee0168.cn/api/mixed/getList";
         OkGo.<String>post(url)
                 .params("by", "oeeee")

@@ -98,16 +98,18 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
         allReturn.setVisibility(View.GONE);
         allTitle.setVisibility(View.GONE);
         page = 1;
-        loadData();
         allRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         setupRefresh();
         adapter = new SpecialColumnAdapter(activity);
         allRecycler.setAdapter(adapter);
+        // The answer goes to this view's adapter, even if the view is re-created before it comes.
+        loadData();
     }
 
 
     // Requests the current page; any failure is shown as a failed request.
     private void loadData() {
+        final SpecialColumnAdapter adapter = this.adapter;
         OkGo.<String>post("http://news-api.example/api/public/")
                 .params("service", "App.Mixed_Jinse.Zl")
                 .params("channel", channel)
