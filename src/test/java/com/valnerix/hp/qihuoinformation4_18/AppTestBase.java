@@ -122,6 +122,14 @@ public abstract class AppTestBase {
         fail("timed out waiting for " + what);
     }
 
+    /** Idles the main looper for a second, so that answers still on their way arrive and are handled. */
+    protected static void idleForAnswers() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }

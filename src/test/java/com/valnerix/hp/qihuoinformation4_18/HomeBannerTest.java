@@ -52,9 +52,6 @@ public class HomeBannerTest extends AppTestBase {
         synchronized (server) {
             launchMainController(true).pause().stop().destroy();
         }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        idleForAnswers();
     }
 }

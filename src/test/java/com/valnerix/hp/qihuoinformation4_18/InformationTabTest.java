@@ -53,10 +53,7 @@ public class InformationTabTest extends AppTestBase {
         }
         RecyclerView back = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.all_recycler);
         waitFor("re-created page at page 1", () -> back.getAdapter().getItemCount() == 3);
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        idleForAnswers();
         assertEquals(3, back.getAdapter().getItemCount()); // one answer, not the earlier view's too
         assertEquals("铜价早盘震荡走高 成交温和放大", text(back, 0, R.id.information_title));
     }

@@ -30,10 +30,7 @@ public class MarketTest extends AppTestBase {
         synchronized (server) { // the quotes come only after the screen is left and shown again
             left = Robolectric.buildActivity(MarketActivity.class, intent).setup().pause().stop().restart().resume();
         }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        idleForAnswers();
         MarketActivity market = left.get();
 
         String[] firsts = {"沪铜", "白糖", "豆粕", "美原油"};
