@@ -231,8 +231,7 @@ public class ContentActivity extends AppCompatActivity {
             String time = new AppUtils.TimeFormatter().now();
 
             if (type.equals("banner")) {
-                String temp = img;
-                service = temp.substring(50, temp.length());
+                service = img.substring(50);
                 img = img.substring(0, 50);
             }
 

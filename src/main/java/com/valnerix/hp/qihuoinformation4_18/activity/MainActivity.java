@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null)
             getSupportFragmentManager().beginTransaction().add(R.id.fragment2,home2Fragment).show(home2Fragment).commit();
         fragment2.setVisibility(View.INVISIBLE);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(MainActivity.this::switchTab);
     }
 

@@ -91,7 +91,7 @@ public class MyWebview extends AppCompatActivity {
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
 
-        menu = (LinearLayout) findViewById(R.id.menu);
+        menu = findViewById(R.id.menu);
         menuBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -225,7 +225,6 @@ public class MyWebview extends AppCompatActivity {
             menuBt.setClickable(true);
         } else {
             menu.setVisibility(View.VISIBLE);
-            menu.setClickable(true);
             menu.setClickable(true);
             clearMenuButton.setClickable(true);
             shareMenuButton.setClickable(true);

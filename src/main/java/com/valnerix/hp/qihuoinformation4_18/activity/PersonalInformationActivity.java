@@ -76,8 +76,8 @@ public class PersonalInformationActivity extends AppCompatActivity {
 
             String user_name = user.getUser_user();
             String user_phone = user.getUser_phone();
-            String sex = (String) user.getSex();
-            String birthday = (String) user.getBirthday();
+            String sex = user.getSex();
+            String birthday = user.getBirthday();
 
             grName.setText(user_name);
             grPhone.setText(user_phone);

@@ -234,7 +234,6 @@ public class RegisterActivity extends AppCompatActivity {
     public static boolean isValidPhone(String phone) {
 
         String str = "(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}";
-        Pattern p = Pattern.compile(str);
         return Pattern.matches(str, phone);
 
     }

@@ -76,9 +76,8 @@ public class SearchActivity extends AppCompatActivity{
 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadUrl(String s) {
-        WebSettings settings;
         searchWeb.setWebViewClient(new WebViewClient());
-        settings = searchWeb.getSettings();
+        WebSettings settings = searchWeb.getSettings();
         settings.setSupportZoom(true);                          //支持缩放
         settings.setBuiltInZoomControls(true);                  //启用内置缩放装置
         settings.setDisplayZoomControls(true);               //显示原生的缩放控件

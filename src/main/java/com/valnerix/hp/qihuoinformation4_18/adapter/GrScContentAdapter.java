@@ -86,7 +86,6 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
         holder.blogsTime.setText(dataBean.getTime());
         String other2 = dataBean.getOther2();
         String other = dataBean.getOther();
-            boolean ischeck = holder.blogsDelete.isChecked();
             // A tick belongs to the row it was made on, not to the holder that is bound anew.
             holder.blogsDelete.setChecked(false);
 
@@ -116,7 +115,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                     }
                     Glide.with(getContext())
                             .asBitmap()
-                            .load((dataBean.getOther2()) + dataBean.getOther3())
+                            .load(dataBean.getOther2() + dataBean.getOther3())
                             .into(holder.blogsImg);
                 } else {
                     holder.blogsImg.setVisibility(View.GONE);
@@ -154,10 +153,9 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
             holder.blogsImg.setVisibility(View.VISIBLE);
             holder.blogsTitle.setText(dataBean.getTitle());
             holder.blogsTime.setText(dataBean.getTime());
-            String vi = dataBean.getOther2();
             Glide.with(getContext())
                     .asBitmap()
-                    .load(vi)
+                    .load(dataBean.getOther2())
                     .into(holder.blogsImg);
             holder.url=  dataBean.getUrl();
 

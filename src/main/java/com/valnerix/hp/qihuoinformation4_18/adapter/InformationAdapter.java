@@ -58,8 +58,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
     @NonNull
     public BaseHolder createHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view;
-        view=LayoutInflater.from(context).inflate(R.layout.item_information,parent,false);
+        View view=LayoutInflater.from(context).inflate(R.layout.item_information,parent,false);
         return new BaseHolder(view,context);
     }
 

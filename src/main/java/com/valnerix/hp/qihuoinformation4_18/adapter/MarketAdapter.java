@@ -53,12 +53,8 @@ public class MarketAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public BaseHolder createHolder(@NonNull ViewGroup parent, int viewType) {
-        BaseHolder holder;
-
-        View owner= LayoutInflater.from(context).inflate(R.layout.item_market_page,parent,false);
-        holder=new BaseHolder(owner,context);
-
-        return holder;
+        View view= LayoutInflater.from(context).inflate(R.layout.item_market_page,parent,false);
+        return new BaseHolder(view,context);
     }
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {

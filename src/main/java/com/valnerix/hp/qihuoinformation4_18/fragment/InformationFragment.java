@@ -63,7 +63,7 @@ public class InformationFragment extends Fragment{
         String[]codes=new String[]{"yaowen","164","191","167","168","314","179"};
         List<Fragment> fragmentList = new ArrayList<>(titles.length);
         for (int i = 0; i < codes.length; i++) {
-            InformationPageFragment fragment =InformationPageFragment. newInstance(codes[i]);
+            InformationPageFragment fragment = InformationPageFragment.newInstance(codes[i]);
             fragmentList.add(fragment);
         }
         // The child fragment manager ties the page fragments to this fragment's lifecycle rather

@@ -131,7 +131,7 @@ public class MarketPageItemFragment extends Fragment {
                 // A non-200 code, a null list or an empty list posts nothing, so the progress bar
                 // stays visible.
                 if (apiResponse.getCode() == 200) {
-                    final List<MarketBean.DataBean> markets = ((MarketBean) apiResponse.parse(MarketBean.class)).getData();
+                    final List<MarketBean.DataBean> markets = apiResponse.parse(MarketBean.class).getData();
                     if (markets != null && !markets.isEmpty()) {
                         HttpUtils.runOnUiThread(new Runnable() {
                             @Override

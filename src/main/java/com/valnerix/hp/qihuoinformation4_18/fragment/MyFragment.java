@@ -70,7 +70,7 @@ public class MyFragment extends Fragment {
                 UserBean.DataBean dataBean = (UserBean.DataBean) MainActivity.userPrefs.get("user");
                 myLogin.setText(dataBean.getUser_user());
                 // A null image falls back to the bundled ic_head drawable.
-                String img = (String) dataBean.getImg();
+                String img = dataBean.getImg();
                 if (img != null) {
                     Glide.with(activity).asDrawable()
                             .load(img)

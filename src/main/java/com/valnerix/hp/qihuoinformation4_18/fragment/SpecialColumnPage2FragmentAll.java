@@ -118,8 +118,7 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Gson gson = new Gson();
-                        SpecialColumnBean specialColumnBean = gson.fromJson(body, SpecialColumnBean.class);
+                        SpecialColumnBean specialColumnBean = new Gson().fromJson(body, SpecialColumnBean.class);
                         // Success means code 200 and a non-null list. Anything else is logged and
                         // shown as a failed request.
                         if (specialColumnBean.getCode() == 200) {

@@ -45,7 +45,7 @@ public class AgreementDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The views only exist after onCreate runs, which happens during the first show();
         // fillViews runs after that.
-        setContentView(com.futures.hp.qihuoinformation.R.layout.view_user_dialog);
+        setContentView(R.layout.view_user_dialog);
         // Tapping outside does not close the dialog, so the user has to answer through one of the
         // two buttons.
         setCanceledOnTouchOutside(false);
@@ -92,7 +92,7 @@ public class AgreementDialog extends Dialog {
                 ds.setColor(Color.BLUE);
                 ds.setUnderlineText(false);
             }
-        },0, (accordText.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        },0, accordText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString andText=new SpannableString("和");
 
@@ -109,7 +109,7 @@ public class AgreementDialog extends Dialog {
                 ds.setColor(Color.BLUE);
                 ds.setUnderlineText(false);
             }
-        },0, (privacyText.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        },0, privacyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString tailText=new SpannableString("，如果您未同意用户协议和隐私权协议将导致我们无法为您提供产品和服务;\n我们致力于为您提供最优价值的内容服务！");
         messageView.setText(text);
@@ -122,10 +122,10 @@ public class AgreementDialog extends Dialog {
     }
 
     private void bindViews() {
-        titleView=findViewById(android.support.v4.R.id.title);
-        messageView=findViewById(com.futures.hp.qihuoinformation.R.id.msg);
-        agreeView=findViewById(com.futures.hp.qihuoinformation.R.id.ty);
-        disagreeView=findViewById(com.futures.hp.qihuoinformation.R.id.dontty);
+        titleView=findViewById(R.id.title);
+        messageView=findViewById(R.id.msg);
+        agreeView=findViewById(R.id.ty);
+        disagreeView=findViewById(R.id.dontty);
         agreeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
