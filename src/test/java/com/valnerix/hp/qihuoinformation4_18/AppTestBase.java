@@ -53,7 +53,7 @@ public abstract class AppTestBase {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         // app statics outlive an activity; each test starts logged out
         MyFragment.loggedIn = false;
-        ContentActivity.searchEnabled = false;
+        ContentActivity.collectEnabled = false;
     }
 
     /** Launches MainActivity as the launcher does and, if agree, taps 同意 in the privacy dialog. */

@@ -22,7 +22,7 @@ public class DiscoverTabTest extends AppTestBase {
         MainActivity main = launchMain(true);
         RecyclerView news = main.findViewById(R.id.home_recycler);
         waitFor("home news", () -> news.getAdapter().getItemCount() == 3);
-        click(row(news, 0)); // a home article leaves searchEnabled true
+        click(row(news, 0)); // a home article leaves collectEnabled true
         started(main);         // its intent, taken so that the card's comes next
         click(main.findViewById(R.id.navigation_discover));
         ViewPager cards = main.findViewById(R.id.discover_viewpager);
@@ -33,7 +33,7 @@ public class DiscoverTabTest extends AppTestBase {
         Intent article = started(main);
         assertEquals("App.Mixed_Cnfol.Article", article.getStringExtra("service"));
         assertEquals("http://a.example/card/1", article.getStringExtra("url"));
-        assertFalse(ContentActivity.searchEnabled);
+        assertFalse(ContentActivity.collectEnabled);
 
         RecyclerView blogs = main.findViewById(R.id.discove_recycler);
         waitFor("blogs page 1", () -> blogs.getAdapter().getItemCount() == 3);

@@ -46,7 +46,7 @@ public class HomeBannerTest extends AppTestBase {
         assertEquals("http://a.example/banner/2", intent.getStringExtra("wzUrl"));
         assertEquals("banner", intent.getStringExtra("wzType"));
         assertEquals("http://img.example/banner/market-overview-picture-02.png", intent.getStringExtra("img"));
-        assertTrue(ContentActivity.searchEnabled);
+        assertTrue(ContentActivity.collectEnabled);
 
         // a home page left before its banner and videos come (the server waits for it): nothing fails
         synchronized (server) {

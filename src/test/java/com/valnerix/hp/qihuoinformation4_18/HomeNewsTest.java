@@ -63,7 +63,7 @@ public class HomeNewsTest extends AppTestBase {
         assertEquals("原油期货收涨 库存数据好于预期", intent.getStringExtra("title"));
         assertEquals("web", intent.getStringExtra("wzType"));
         assertEquals("http://img.example/n/1002.png", intent.getStringExtra("img"));
-        assertTrue(ContentActivity.searchEnabled);
+        assertTrue(ContentActivity.collectEnabled);
     }
 
     /** A finger drag on the layout by dy: positive pulls down (refresh), negative pulls up (load more). */

@@ -39,14 +39,14 @@ public class BlogsActivity extends AppCompatActivity {
     }
 
     private void setupTabs() {
-        String[] bid = new String[]{"期货博客","名家博客"};
-        List<Fragment> list = new ArrayList<>(bid.length);
+        String[] titles = new String[]{"期货博客","名家博客"};
+        List<Fragment> list = new ArrayList<>(titles.length);
         list.add(BlogsPageFragment.newInstance("9"));
         list.add(BlogsPageFragment.newInstance("10"));
-        pagerAdapter = new MyViewpagerAdapter(getSupportFragmentManager(), list, bid);
+        pagerAdapter = new MyViewpagerAdapter(getSupportFragmentManager(), list, titles);
         scViewPager.setAdapter(pagerAdapter);
         scViewPager.setCurrentItem(0);
-        scViewPager.setOffscreenPageLimit(bid.length);
+        scViewPager.setOffscreenPageLimit(titles.length);
         scTabLayout.setupWithViewPager(scViewPager);
         scTabLayout.setSelectedTabIndicator(R.drawable.bg_circle_blue);
         scTabLayout.setTabRippleColor(ColorStateList.valueOf(getResources().getColor(R.color.color_lucency)));

@@ -47,7 +47,7 @@ public class ContentActivity extends AppCompatActivity {
     private String service, url, title, type, img, articleId, other;
     private String content;
 
-    public static boolean searchEnabled;
+    public static boolean collectEnabled;
     @BindView(R.id.content_ProgressBar)
     ProgressBar contentProgressBar;
 
@@ -92,7 +92,7 @@ public class ContentActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if (MyFragment.loggedIn && searchEnabled) {
+        if (MyFragment.loggedIn && collectEnabled) {
             acSearch.setVisibility(View.VISIBLE);
         } else {
             acSearch.setVisibility(View.INVISIBLE);
@@ -195,9 +195,9 @@ public class ContentActivity extends AppCompatActivity {
             postRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    AppUtils.ApiResponse apiRequest = new AppUtils.ApiResponse(response.body());
-                    if (apiRequest.getCode() == 200) {
-                        RequestSuccessBean requestSuccessBean = apiRequest.parse(RequestSuccessBean.class);
+                    AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
+                    if (apiResponse.getCode() == 200) {
+                        RequestSuccessBean requestSuccessBean = apiResponse.parse(RequestSuccessBean.class);
                         if (requestSuccessBean.getData() == 0) {
                             //未收藏
                             acSearch.setText("添加收藏");
@@ -253,8 +253,8 @@ public class ContentActivity extends AppCompatActivity {
             postRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    AppUtils.ApiResponse apiRequest = new AppUtils.ApiResponse(response.body());
-                    if (apiRequest.getCode() == 200) {
+                    AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
+                    if (apiResponse.getCode() == 200) {
                         acSearch.setVisibility(View.INVISIBLE);
                         AppUtils.showToast(ContentActivity.this, "添加收藏成功!");
                     } else
@@ -293,8 +293,8 @@ public class ContentActivity extends AppCompatActivity {
             postRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    AppUtils.ApiResponse apiRequest = new AppUtils.ApiResponse(response.body());
-                    if (apiRequest.getCode() == 200) {
+                    AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
+                    if (apiResponse.getCode() == 200) {
                         AppUtils.showToast(ContentActivity.this, "取消收藏成功!");
                         acSearch.setText("添加收藏");
                     } else

@@ -50,7 +50,7 @@ public class SearchActivity extends AppCompatActivity{
         // bind must follow setContentView, because it looks the views up in the inflated layout.
         ButterKnife.bind(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        AppUtils.activity = SearchActivity.this;
+        AppUtils.searchActivity = SearchActivity.this;
         String s = getIntent().getStringExtra("keyword");
         // Without the extra, nothing loads and searchHint stays visible until the search icon is
         // tapped.

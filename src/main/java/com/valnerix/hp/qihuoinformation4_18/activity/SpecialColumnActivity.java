@@ -40,17 +40,17 @@ public class SpecialColumnActivity extends AppCompatActivity {
     }
 
     private void setupTabs() {
-        // Titles in bid and fragments in list are matched by index, so both must keep the same
+        // titles and the fragments in list are matched by index, so both must keep the same
         // length and order.
-        String[] bid = new String[]{"推荐","全部"};
-        List<Fragment> list = new ArrayList<>(bid.length);
+        String[] titles = new String[]{"推荐","全部"};
+        List<Fragment> list = new ArrayList<>(titles.length);
         list.add(new SpecialColumnPage1Fragment());
         list.add(new SpecialColumnPage2Fragment());
-        pagerAdapter = new MyViewpagerAdapter(getSupportFragmentManager(), list, bid);
+        pagerAdapter = new MyViewpagerAdapter(getSupportFragmentManager(), list, titles);
         scViewPager.setAdapter(pagerAdapter);
         scViewPager.setCurrentItem(0);
         // A limit equal to the page count keeps every page alive when the user switches tabs.
-        scViewPager.setOffscreenPageLimit(bid.length);
+        scViewPager.setOffscreenPageLimit(titles.length);
         // Tabs are built from the pager's adapter, so this must come after setAdapter.
         scTabLayout.setupWithViewPager(scViewPager);
         scTabLayout.setSelectedTabIndicator(R.drawable.bg_circle_blue);

@@ -126,7 +126,7 @@ public class Blogs2Adapter extends RecyclerView.Adapter {
                     );
                     // This runs after the start request. The new activity is created later on the
                     // main thread, so it sees false.
-                    ContentActivity.searchEnabled = false;
+                    ContentActivity.collectEnabled = false;
                 }
             });
         }

@@ -133,7 +133,7 @@ public class BlogsAdapter extends RecyclerView.Adapter {
                     );
                     // This runs after the start request. The new activity is created later on the
                     // main thread, so it sees false.
-                    ContentActivity.searchEnabled = false;
+                    ContentActivity.collectEnabled = false;
                 }
             });
         }

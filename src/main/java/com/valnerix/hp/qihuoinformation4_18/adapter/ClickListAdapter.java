@@ -111,7 +111,7 @@ public class ClickListAdapter extends RecyclerView.Adapter {
                             .putExtra("img",image));
                     // This static flag is shared by every ContentActivity launch, so it holds
                     // whatever the last launcher set.
-                    ContentActivity.searchEnabled = false;
+                    ContentActivity.collectEnabled = false;
                 }
             });
         }

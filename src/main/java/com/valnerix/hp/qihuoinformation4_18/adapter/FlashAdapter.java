@@ -72,10 +72,10 @@ public class FlashAdapter extends RecyclerView.Adapter{
 
         // The formatted time must contain a space. The second token, e.g. "09:30:15", is cut to
         // "09:30" below, so it needs at least five characters.
-        String timeMs = time.split(" ")[1];
+        String timeOfDay = time.split(" ")[1];
         // title is the text between the 【】 brackets, the rest is the body
         int titleEnd = dataBean.getContent().indexOf("】");
-        String substring = titleEnd < 0 ? "" : dataBean.getContent().substring(dataBean.getContent().indexOf("【") + 1, titleEnd);
+        String title = titleEnd < 0 ? "" : dataBean.getContent().substring(dataBean.getContent().indexOf("【") + 1, titleEnd);
         String contentStringAll = dataBean.getContent();
         // For "【Gold up】Prices rose" the title is "Gold up" and the body is "Prices rose". With no
         // "】" the title is empty and the whole content is the body. With no "【", the title starts
@@ -87,8 +87,8 @@ public class FlashAdapter extends RecyclerView.Adapter{
         if (subContent.length() > 160) {
             contentString = subContent.substring(0, 160);
         }
-        holder.flashTimeHm.setText(timeMs.substring(0, 5));
-        holder.flashItemTitle.setText(substring);
+        holder.flashTimeHm.setText(timeOfDay.substring(0, 5));
+        holder.flashItemTitle.setText(title);
         holder.flashItemContent.setText(contentString);
 
 

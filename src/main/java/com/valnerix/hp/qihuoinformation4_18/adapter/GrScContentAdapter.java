@@ -207,7 +207,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Set to true before launching. The other adapters set it to false, so
                     // ContentActivity sees whichever launcher ran last.
-                    ContentActivity.searchEnabled = true;
+                    ContentActivity.collectEnabled = true;
                     // Web launches send service but no wzUrl. Banner launches send wzUrl equal to
                     // url but no service.
                     if (type.equals("web")){

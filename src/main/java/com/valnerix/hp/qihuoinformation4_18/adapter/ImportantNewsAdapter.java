@@ -134,7 +134,7 @@ public class ImportantNewsAdapter extends RecyclerView.Adapter {
                             .putExtra("title",title)
                             .putExtra("wzType","web")
                             .putExtra("img",image));
-                    ContentActivity.searchEnabled = false;
+                    ContentActivity.collectEnabled = false;
                 }
             });
         }

@@ -116,10 +116,10 @@ public class InformationAdapter extends RecyclerView.Adapter {
         /**
          * The listener is set once per holder and reads the holder fields only when clicked.
          */
-        public BaseHolder(@NonNull View owner, final Context context) {
-            super(owner);
-            ButterKnife.bind(this, owner);
-            owner.setOnClickListener(new View.OnClickListener() {
+        public BaseHolder(@NonNull View itemView, final Context context) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //跳转页面
@@ -133,7 +133,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
                     // startActivity only queues the start. The new activity is created later on
                     // the main thread, after this handler returns, so the flag is already set by
                     // then.
-                    ContentActivity.searchEnabled = true;
+                    ContentActivity.collectEnabled = true;
                 }
             });
         }

@@ -160,9 +160,9 @@ public class MarketAdapter extends RecyclerView.Adapter {
 
         String itemName;
 
-        public BaseHolder(@NonNull View owner, final Context context) {
-            super(owner);
-            ButterKnife.bind(this, owner);
+        public BaseHolder(@NonNull View itemView, final Context context) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
             marketCattention.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

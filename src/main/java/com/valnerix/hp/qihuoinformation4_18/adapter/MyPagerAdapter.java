@@ -78,7 +78,7 @@ public class MyPagerAdapter extends PagerAdapter {
                 activity.startActivity(new Intent(activity,ContentActivity.class)
                         .putExtra("service", "App.Mixed_Cnfol.Article")
                         .putExtra("url",item.getLastUrl()));
-                ContentActivity.searchEnabled = false;
+                ContentActivity.collectEnabled = false;
             }
         });
         // The page must be added to the container before it is returned as its key.

@@ -150,7 +150,7 @@ public class SpecialColumnAdapter extends RecyclerView.Adapter {
                             .putExtra("wzType", "web")
                             .putExtra("img", imageUrl));
                     // Cleared on every row tap, right after the start request is made.
-                    ContentActivity.searchEnabled = false;
+                    ContentActivity.collectEnabled = false;
                 }
             });
         }

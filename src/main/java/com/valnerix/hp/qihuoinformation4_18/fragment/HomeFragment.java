@@ -404,7 +404,7 @@ public class HomeFragment extends Fragment {
                 );
                 // startActivity returns before the new activity is created, so this static flag is
                 // already set when that activity starts.
-                ContentActivity.searchEnabled = true;
+                ContentActivity.collectEnabled = true;
             }
         });
     }

@@ -68,9 +68,9 @@ public class MarketPageItemFragment extends Fragment {
     }
 
     @SuppressLint("ValidFragment")
-    public MarketPageItemFragment(String category) {
+    public MarketPageItemFragment(String channel) {
         super();
-        channel = category;
+        this.channel = channel;
     }
 
     @Override
@@ -143,10 +143,10 @@ public class MarketPageItemFragment extends Fragment {
                                     // results keep the server's order, not the saved order.
                                     Object object = MainActivity.userPrefs.get("market");
                                     if (object instanceof ArrayList) {
-                                        ArrayList<String> arrayList = (ArrayList<String>) object;
+                                        ArrayList<String> followedNames = (ArrayList<String>) object;
                                         List<MarketBean.DataBean> results = new ArrayList<>();
                                         for (int i = 0; i < markets.size(); i++) {
-                                            if (arrayList.contains(markets.get(i).getName())) {
+                                            if (followedNames.contains(markets.get(i).getName())) {
                                                 results.add(markets.get(i));
                                             }
                                         }

@@ -37,7 +37,7 @@ public class AppUtils {
     /**
      * The search screen shown last.
      */
-    public static Activity activity;
+    public static Activity searchActivity;
 
     /**
      * The application's Context, for the toasts that are given none. Set by the application class
