@@ -102,6 +102,7 @@ public class SpecialColumnPage1Fragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        finishRefresh();
                         String json = response.body();
                         SpecialColumnBean specialColumnBean = new Gson().fromJson(json, SpecialColumnBean.class);
                         // A non-200 code or a null list is logged and shown as a failed request.
@@ -115,16 +116,13 @@ public class SpecialColumnPage1Fragment extends Fragment {
                                 }
                                 // Results are appended, so a refresh must clear the list first.
                                 adapter.appendData(list);
-                                finishRefresh();
                             } else {
                                 AppUtils.log("首页面 资讯 请求数据失败 Code:400");
                                 AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
-                                finishRefresh();
                             }
                         } else {
                             AppUtils.log("首页面 资讯 请求数据失败 Code:400");
                             AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
-                            finishRefresh();
                         }
                     }
 

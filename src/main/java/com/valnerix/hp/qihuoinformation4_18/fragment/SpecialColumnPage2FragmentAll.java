@@ -117,6 +117,7 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        stopRefreshing();
                         String body = response.body();
                         SpecialColumnBean specialColumnBean = new Gson().fromJson(body, SpecialColumnBean.class);
                         // Success means code 200 and a non-null list. Anything else is logged and
@@ -130,16 +131,13 @@ public class SpecialColumnPage2FragmentAll extends Fragment {
                                 // Items are appended, so a refresh has to clear the list before
                                 // its first page arrives.
                                 adapter.appendData(dataList);
-                                stopRefreshing();
                             } else {
                                 AppUtils.log("首页面 资讯 请求数据失败 Code:400");
                                 AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
-                                stopRefreshing();
                             }
                         } else {
                             AppUtils.log("首页面 资讯 请求数据失败 Code:400");
                             AppUtils.showToast("请求数据失败" + AppUtils.getLogSuffix());
-                            stopRefreshing();
                         }
                     }
 
